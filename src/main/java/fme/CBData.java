@@ -65,6 +65,7 @@ class CBData extends XMLDataHandler {
 		Promotor = new CBRegisto_Promotor();
     currtec = new CBRegisto_CurrTec_N();
 		ElegProm = new CBRegisto_ElegProm();
+		Declara = new CBRegisto_Declara();
 		Indicadores = new CBTabela_Indicadores();
 		EnquadraLog = new CBTabela_EnquadraLog();
 		EnquadraLogR = new CBRegisto_EnquadraLog();

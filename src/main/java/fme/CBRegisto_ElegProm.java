@@ -10,7 +10,7 @@ class CBRegisto_ElegProm extends CBRegisto {
 	final static String prefix = "prom";
 
 	@Override
-	public String getPagina() {return "pag";}
+	public String getPagina() {return pag;}
 	
 	Frame_Declaracao PAG = null;
 

@@ -86,6 +86,10 @@ class CBRegisto_Promotor extends CBRegisto {
     	
     	// Writes to the Declaracao page through CBData.ElegProm, so that record and its PAG must
     	// already exist.
+    	// The promoter's name goes into the text of the B2_Declara page.
+    	if(tag.equals("nome") && CBData.Declara != null && CBData.Declara.started)
+    		CBData.Declara.PAG.setDesignText();
+
     	if(tag.equalsIgnoreCase("nome_pres"))
     		CBData.ElegProm.PAG.jLabelDeclaracao.setText(" "+CTabelas.Draps.lookup(0, this.getByName("nome_pres").v, 1));
     	
@@ -113,7 +117,7 @@ class CBRegisto_Promotor extends CBRegisto {
                 this.getByName("distrito").v="";
                 this.getByName("concelho").v="";
                 CTabelas.ConcelhosF1.clear_filter();
-                CTabelas.ConcelhosF1._populateComboBox(this.PAG.getJComboBox_Concelho(),concelho);
+                CTabelas.ConcelhosF1._populateComboBox(this.PAG.getJComboBox_Concelho(),"");
             } else {
 
                 // A concelho belongs to the district that matches its first two characters, for

@@ -154,6 +154,11 @@ class CBTabela_AnualPlano extends CBTabela {
         CTabelas.FreguesiasF1._populateComboBox(cboFiltered, freguesia);
     }
    
+    @Override
+    void populate_comboF(String col, SteppedComboBox cbo, int row) {
+        _filter_populate_freguesias(cbo, row);
+    }
+
     /**
      * Counts '.' characters: "1.2" gives 1, "1.2.3" gives 2, and "" gives 0.
      */
@@ -414,20 +419,20 @@ class CBTabela_AnualPlano extends CBTabela {
   for (int i=0;i<this.dados.size();i++) {
     boolean found=false;
     if (this.getColValue("estado_d", i).equalsIgnoreCase("Prevista")) {
-     for (int j=0;j<this.CBData.EnquadraLog.dados.size();j++) {
-   	  if (this.getColValue("n_accao_d", i).equalsIgnoreCase(this.CBData.EnquadraLog.getColValue("n_accao_d", j))
+     for (int j=0;j<CBData.EnquadraLog.dados.size();j++) {
+   	  if (this.getColValue("n_accao_d", i).equalsIgnoreCase(CBData.EnquadraLog.getColValue("n_accao_d", j))
    	     &&  
-   		 this.getColValue("componente_d", i).equalsIgnoreCase(this.CBData.EnquadraLog.getColValue("componente_d", j))
+   		 this.getColValue("componente_d", i).equalsIgnoreCase(CBData.EnquadraLog.getColValue("componente_d", j))
    		 &&
-   		 this.getColValue("incidencia_d", i).equalsIgnoreCase(this.CBData.EnquadraLog.getColValue("incidencia_d", j))
+   		 this.getColValue("incidencia_d", i).equalsIgnoreCase(CBData.EnquadraLog.getColValue("incidencia_d", j))
    		 &&
-   		 this.getColValue("actividades_d", i).equalsIgnoreCase(this.CBData.EnquadraLog.getColValue("actividades_d", j))
+   		 this.getColValue("actividades_d", i).equalsIgnoreCase(CBData.EnquadraLog.getColValue("actividades_d", j))
    		 &&
-   		 this.getColValue("metodologia_d", i).equalsIgnoreCase(this.CBData.EnquadraLog.getColValue("metodologia_d", j))
+   		 this.getColValue("metodologia_d", i).equalsIgnoreCase(CBData.EnquadraLog.getColValue("metodologia_d", j))
    		 &&
-   		 this.getColValue("indicador_d", i).equalsIgnoreCase(this.CBData.EnquadraLog.getColValue("indicador_d", j))
+   		 this.getColValue("indicador_d", i).equalsIgnoreCase(CBData.EnquadraLog.getColValue("indicador_d", j))
    		 &&
-   		 this.getColValue("meta_d", i).equalsIgnoreCase(this.CBData.EnquadraLog.getColValue("meta_d", j))
+   		 this.getColValue("meta_d", i).equalsIgnoreCase(CBData.EnquadraLog.getColValue("meta_d", j))
    		 &&
    		 this.getColValue("orcamentog_d", i).equalsIgnoreCase(this.getColValue("orcamento_d", i))
    		 ) {    		 
@@ -456,7 +461,7 @@ if (err_list==null)
 	   
        if (!this.isRowEmpty(i) && !this.getColValue("orcamento_d", i).equalsIgnoreCase("") && !this.getColValue("elegivel_d", i).equalsIgnoreCase("") &&
     		   this._lib.to_double(this.getColValue("elegivel_d", i))>this._lib.to_double(this.getColValue("orcamento_d", i))) {    	  
-    	  err_list.add_msg(new CHValid_Msg(new TabError(i,16, CBData.EnquadraLog),"Na Linha %L o Orçamento elegível não pode ser superior ao Orçamento "));	
+    	  err_list.add_msg(new CHValid_Msg(new TabError(i,18, "elegivel_d"),"Na Linha %L o Orçamento elegível não pode ser superior ao Orçamento "));	
     	
        	} 
    } //for

@@ -223,6 +223,12 @@ public String getPagina()
    }
    Indicador._populateComboBox(cboFiltered,indicador);
  }
+    @Override
+    void populate_comboF(String col, SteppedComboBox cbo, int row)
+     {
+      _populate_indicador(cbo,row);
+     }
+
     /**
      * Rebuilds AnualPlano from scratch. It takes only rows with an action number and at least one
      * month ticked in the first year (months 1 to 12). j counts the copied rows, so AnualPlano has

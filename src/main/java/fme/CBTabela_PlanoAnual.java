@@ -115,6 +115,12 @@ class CBTabela_PlanoAnual extends CBTabela {
 		
 	}
 
+	@Override
+	void populate_comboF(String col, SteppedComboBox cbo, int row){
+		if(col.equals("n_accao_d")) _populate_nAccao(cbo, row);
+		else _populate_nSubAccao(cbo, row);
+	}
+
 	/**
 	 * Renumbers column nCol from 1 over the non-empty rows only. Empty rows get "". For rows
 	 * filled, empty, filled the result is "1", "", "2".

@@ -383,9 +383,6 @@ public class Frame_B1_Promotor extends DefaultFrame implements  Pagina_Base {
 		}
 		return jComboBox_Concelho;
 	}
-	/**
-	 * This combo has no action listener, so picking a name triggers no immediate check.
-	 */
 	public SteppedComboBox  getjComboNome() {
 		if (jComboNome == null) {
 			jComboNome = new SteppedComboBox ();
@@ -394,6 +391,11 @@ public class Frame_B1_Promotor extends DefaultFrame implements  Pagina_Base {
 			jComboNome.setBorder(fmeFrame.bordo_simples);
 			jComboNome.setFont(fmeFrame.letra);
 			jComboNome.setBackground(Color.WHITE);
+			jComboNome.addActionListener(new java.awt.event.ActionListener() {
+				public void actionPerformed(java.awt.event.ActionEvent e) {
+					try { CBData.Promotor.getByName("nome_pres").vldOnline() ; } catch (Exception e1) { }
+				}
+			});
 		}
 		return jComboNome;
 	}

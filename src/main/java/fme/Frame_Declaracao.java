@@ -234,9 +234,9 @@ implements Pagina_Base{
      * 								  VALIDAÇÃO INTERNA
      ************************************************************************************/
 	public CHValid_Grp validar_pg(){
-		// The group is captioned with the "ElegProm" page caption and holds only the ElegProm
+		// The group is captioned with the caption of the ElegProm page and holds only the ElegProm
 		// validation.
-		CHValid_Grp grp = new CHValid_Grp(fmeFrame.Paginas.getCaption("ElegProm"));
+		CHValid_Grp grp = new CHValid_Grp(fmeFrame.Paginas.getCaption(CBData.ElegProm.pag));
 		grp.add_grp(CBData.ElegProm.validar(null));
 		return grp;
 	}

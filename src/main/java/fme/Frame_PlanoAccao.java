@@ -258,6 +258,7 @@ public class Frame_PlanoAccao extends DefaultFrame implements Pagina_Base
 	public void clear_page()
 		{
 			CBData_EnquadraLog.clear();
+			CBData_EnquadraLogR.clear();
 		}	// clear_page	
 
 

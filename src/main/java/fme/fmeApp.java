@@ -1,0 +1,32 @@
+package fme;
+
+import javax.swing.SwingUtilities;
+import javax.swing.UIManager;
+import javax.swing.plaf.FontUIResource;
+
+/**
+ * Arranque: java -jar formulario.jar [ficheiro de configuração]
+ */
+public class fmeApp {
+
+	public static void main(final String[] args) throws Exception {
+		if (args.length > 0) CParseConfig.parse(args[0]);
+		CBData.hconfig();
+		SwingUtilities.invokeAndWait(new Runnable() {
+			public void run() {
+				arranque().setVisible(true);
+			}
+		});
+	}
+
+	/** A janela com as páginas e, depois delas, os dados (cada registo procura a sua página) */
+	static fmeFrame arranque() {
+		// a letra das páginas também nos componentes sem letra própria
+		Object[] k = UIManager.getDefaults().keySet().toArray();
+		for (int i = 0; i < k.length; i++)
+			if (k[i].toString().endsWith(".font")) UIManager.put(k[i], new FontUIResource(fmeFrame.letra));
+		fmeFrame frame = new fmeFrame();
+		new CBData();
+		return frame;
+	}
+}
