@@ -321,7 +321,8 @@ public String getPagina()
     /**
      * Writes inicial_d and final_d for AnualPlano row j from the first run of ticked months in the
      * year typed as the candidate year. Any text other than "2008" or "2009" takes the third-year
-     * branch. The day is always "30" for the end date and "01" for the start.
+     * branch. The day is "30" for the end date ("29" in February, the months of 2008) and "01" for
+     * the start.
      */
     void calc_Datas(int linha,int j)
      {
@@ -394,9 +395,10 @@ public String getPagina()
          }
         else
          {
-        // The month is written with a literal "0" prefix, so end 5 gives "2008-05-30". The start
-        // date below has no padding: bgn 3 gives "2008-3-01".
-        data=CBData.Promotor.PAG.getJTextFieldAnoCand().getText()+"-0"+_lib.to_string(end)+"-"+dia;
+        // The month is written with two digits, so end 5 gives "2008-05-30". The start date below
+        // has no padding: bgn 3 gives "2008-3-01".
+        if(end==2) dia="29";
+        data=CBData.Promotor.PAG.getJTextFieldAnoCand().getText()+(end<10?"-0":"-")+_lib.to_string(end)+"-"+dia;
           CBData.AnualPlano.updateValue("final_d",j,data);
          }
         CBData.AnualPlano.updateValue("inicial_d",j,CBData.Promotor.PAG.getJTextFieldAnoCand().getText()+"-"+bgn+"-"+"01");

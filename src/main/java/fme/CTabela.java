@@ -49,9 +49,12 @@ class CTabela {
 		vazia = true;
 	}
 
-	/** Enche a lista com as linhas oferecidas e escolhe a de código selected */
+	/**
+	 * Enche a lista com as linhas oferecidas e escolhe a de código selected. Um código que deixou
+	 * de ser oferecido é largado como se o utilizador escolhesse a linha vazia.
+	 */
 	void _populateComboBox(JComboBox cbo, String selected) {
-		boolean p = CHCampo.populating;
+		boolean p = CHCampo.populating, achou = false;
 		CHCampo.populating = true;
 		try {
 			cbo.removeAllItems();
@@ -61,10 +64,11 @@ class CTabela {
 				if (filtro_col < 0 || r[filtro_col].equals(filtro_valor))
 					cbo.addItem(new Item(r[cCol], r[dCol]));
 			}
-			select(cbo, selected);
+			achou = select(cbo, selected);
 		} finally {
 			CHCampo.populating = p;
 		}
+		if (!achou && cbo.getItemCount() > 0) cbo.setSelectedIndex(0);
 	}
 
 	/** Escolhe na lista o item de código codigo; falso se não existe */

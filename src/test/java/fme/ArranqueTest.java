@@ -1,0 +1,54 @@
+package fme;
+
+import static org.junit.jupiter.api.Assertions.*;
+
+import java.io.File;
+import java.nio.file.Files;
+
+import javax.swing.JTabbedPane;
+
+import org.junit.jupiter.api.Test;
+
+/** Issue 2: arranque, janela principal e páginas */
+class ArranqueTest {
+
+	@Test
+	void todas_as_paginas_se_escolhem_na_lista() {
+		fmeFrame f = Formulario.abre();
+		String[] tags = {"B1_Promotor", "CurrTec_N", "Declaracao", "Indicadores", "PlanoAccao", "PlanoAnual",
+			"D5_Plano", "A1_Terreno", "B2_Declara", "C1_Normas", "D6_Financeiro", "currDrap"};
+		assertEquals(tags.length, fmeFrame.Load.size());
+		for (int i = 0; i < tags.length; i++) {
+			final int n = i;
+			Formulario.edt(() -> f.lista.setSelectedIndex(n));
+			assertEquals(tags[i], fmeFrame.Paginas.getTag());
+			assertSame(fmeFrame.Paginas.getPage(tags[i]), f.vista.getViewport().getView());
+			assertEquals("Pág. " + (i + 1), Pagina_Base._lib.get_pagina(fmeFrame.Paginas.getCaption()));
+		}
+		assertNull(fmeFrame.Paginas.getPage("ElegProm"));
+		JTabbedPane tabs = CBData.currtec.PAG.getJTabbedPane();
+		String[] titulos = {"DRAP", "AFN", "ICNB", "ONGA", "ORG1", "ORG2", "ORG3", "ORG4", "ORG5", "ORG6"};
+		assertEquals(titulos.length, tabs.getTabCount());
+		for (int i = 0; i < titulos.length; i++) assertEquals(titulos[i], tabs.getTitleAt(i));
+		assertEquals("Definição dos Indicadores", Pagina_Base._lib.get_titulo(fmeFrame.Paginas.getCaption("Indicadores")));
+	}
+
+	@Test
+	void configuracao_do_ficheiro_e_por_omissao() throws Exception {
+		File cfg = File.createTempFile("fme", ".cfg");
+		Files.write(cfg.toPath(), "# teste\nambito=A\nmedida=2.4.1\n".getBytes("UTF-8"));
+		try {
+			CParseConfig.parse(cfg.getPath());
+			CBData.hconfig();
+			assertEquals("TA", CBData.ambito);
+			assertEquals("2.4.1", CBData.medida);
+		} finally {
+			CParseConfig.hconfig.clear();
+			CBData.hconfig();
+			cfg.delete();
+		}
+		assertEquals("T", CBData.ambito);
+		assertNull(CBData.medida);
+		assertEquals("zip", CBData.extensao);
+	}
+}

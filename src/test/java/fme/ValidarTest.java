@@ -1,0 +1,119 @@
+package fme;
+
+import static org.junit.jupiter.api.Assertions.*;
+
+import java.awt.Window;
+
+import javax.swing.JDialog;
+import javax.swing.JTree;
+import javax.swing.tree.DefaultMutableTreeNode;
+import javax.swing.tree.TreePath;
+
+import org.junit.jupiter.api.AfterEach;
+import org.junit.jupiter.api.Test;
+
+/** Issue 7: validar o formulário */
+class ValidarTest {
+
+	/** Corre Validar formulário e devolve a árvore da janela de validação */
+	static JTree valida() {
+		Formulario.edt(() -> Formulario.frame.validar());
+		for (Window w : Window.getWindows())
+			if (w instanceof JDialog && w.isShowing() && "Validação".equals(((JDialog) w).getTitle()))
+				return (JTree) ((javax.swing.JScrollPane) ((JDialog) w).getContentPane().getComponent(0)).getViewport().getView();
+		return null;
+	}
+
+	/** Texto da árvore, um nó por linha, indentado */
+	static String texto(JTree t) {
+		StringBuilder s = new StringBuilder();
+		java.util.Enumeration e = ((DefaultMutableTreeNode) t.getModel().getRoot()).preorderEnumeration();
+		while (e.hasMoreElements()) {
+			DefaultMutableTreeNode n = (DefaultMutableTreeNode) e.nextElement();
+			for (int i = 0; i < n.getLevel(); i++) s.append(' ');
+			s.append(n.getUserObject()).append('\n');
+		}
+		return s.toString();
+	}
+
+	@AfterEach
+	void fecha() {
+		Formulario.edt(() -> { for (Window w : Window.getWindows()) if (w instanceof JDialog) w.dispose(); });
+	}
+
+	/** B1_Promotor preenchido com valores que os tipos aceitam */
+	static void preenche_promotor(String ano) {
+		CBRegisto_Promotor p = CBData.Promotor;
+		for (int i = 0; i < p.Campos.size(); i++) {
+			if (!(p.Campos.elementAt(i) instanceof CHCampo_Text)) continue;
+			CHCampo_Text c = (CHCampo_Text) p.Campos.elementAt(i);
+			if (!c.field.isEditable()) continue;
+			String v = c.vld == CFLib.VLD_NIF ? "123456789" : c.vld == CFLib.VLD_COD_POSTAL ? "1000-001"
+				: c.vld == CFLib.VLD_EMAIL ? "geral@ela.pt" : c.vld == CFLib.VLD_ANO ? ano : "Texto";
+			assertTrue(Formulario.escreve(c.field, v));
+		}
+		Formulario.escolhe(p.PAG.getJComboBox_Concelho(), "1106");
+		Formulario.escolhe(p.PAG.getjComboNome(), "3");
+		Formulario.escolhe(p.PAG.getJComboBox_CaracJur(), "1");
+		Formulario.edt(() -> p.PAG.getJCheckBoxAutorizo().doClick());
+	}
+
+	@Test
+	void formulario_vazio() {
+		Formulario.abre();
+		String t = texto(valida());
+		assertTrue(t.contains(" 1 - Identificação da ELA\n  IDENTIFICAÇÃO DA ELA\n   Denominação - preenchimento obrigatório\n"), t);
+		assertTrue(t.contains("   Lista vazia\n"));
+		assertTrue(t.contains("   Alínea a) - preenchimento obrigatório\n"));
+		assertFalse(t.contains("Alínea e)"));
+		assertFalse(t.contains("2 - Caracterização"));
+	}
+
+	@Test
+	void promotor_preenchido_e_ano_fora() {
+		Formulario.abre();
+		preenche_promotor("2008");
+		assertEquals(0, ((Pagina_Base) fmeFrame.Paginas.getPage("B1_Promotor")).validar_pg().count());
+		Formulario.escreve(CBData.Promotor.PAG.getJTextFieldAnoCand(), "2009");
+		assertTrue(texto(valida()).contains("   Ano de candidatura inserido fora dos anos de candidatura\n"));
+	}
+
+	@Test
+	void regras_das_tabelas_e_escolha_da_mensagem() {
+		Formulario.abre();
+		Formulario.escreve(CBData.AnualPlanoR.PAG.getJTextFieldMontanteTotalValor(), "1000000");
+		Formulario.celula(CBData.AnualPlano, "elegivel_d", 0, "60000");
+		Formulario.celula(CBData.EnquadraLog, "n_accao_d", 0, "1");
+		Formulario.celula(CBData.EnquadraLog, "n_accao_d", 1, "2");
+		TabelasTest.meses(1, 1, 2);
+		Formulario.celula(CBData.Indicadores, "indicador_d", 0, "Hectares");
+		Formulario.celula(CBData.Indicadores, "indicador_d", 1, "hectares");
+		JTree tree = valida();
+		String t = texto(tree);
+		assertTrue(t.contains("Montante total do PEA excede o valor máximo elegível"));
+		assertTrue(t.contains("Na linha 2 não se encontra um orçamento para o periodo de tempo seleccionado no ano 2008\n"));
+		assertTrue(t.contains("Indicador repetido, verifique a lista de Indicadores!"));
+
+		java.util.Enumeration e = ((DefaultMutableTreeNode) tree.getModel().getRoot()).preorderEnumeration();
+		while (e.hasMoreElements()) {
+			DefaultMutableTreeNode n = (DefaultMutableTreeNode) e.nextElement();
+			if (n.getUserObject().toString().startsWith("Na linha 2 não se encontra"))
+				Formulario.edt(() -> tree.setSelectionPath(new TreePath(n.getPath())));
+		}
+		assertEquals("PlanoAccao", fmeFrame.Paginas.getTag());
+	}
+
+	@Test
+	void sem_erros_diz_que_nao_tem_erros() {
+		Formulario.abre();
+		java.util.Vector load = new java.util.Vector(fmeFrame.Load);
+		try {
+			fmeFrame.Load.retainAll(java.util.Collections.singleton(fmeFrame.Paginas.get("A1_Terreno")));
+			assertNull(valida());
+			assertEquals("O formulário não tem erros.", Formulario.mensagens.get(0));
+		} finally {
+			fmeFrame.Load.clear();
+			fmeFrame.Load.addAll(load);
+		}
+	}
+}
