@@ -45,7 +45,7 @@ class CBTabela extends XMLDataHandler {
 	}
 
 	void refresh() {
-		if (handler != null) handler.modelo.fireTableDataChanged();
+		if (handler != null) handler.actualiza();
 	}
 
 	int colIndex(String col) {

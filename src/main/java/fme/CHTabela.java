@@ -21,6 +21,8 @@ class CHTabela {
 	CBTabela tab;
 	JTable_Tip j;
 	int width;
+	/** Linhas que a JTable conhece */
+	private int linhas;
 
 	AbstractTableModel modelo = new AbstractTableModel() {
 		public int getRowCount() { return tab.dados.size(); }
@@ -45,6 +47,16 @@ class CHTabela {
 		for (int c = tab.cols.length - 1; c >= 0; c--)
 			if (!tab.cols[c].visible) j.removeColumn(j.getColumnModel().getColumn(j.convertColumnIndexToView(c)));
 		width = j.getWidth();
+		linhas = tab.dados.size();
+	}
+
+	/** Avisa a JTable de que os dados mudaram, sem perder a linha seleccionada */
+	void actualiza() {
+		int n = tab.dados.size();
+		if (n > linhas) modelo.fireTableRowsInserted(linhas, n - 1);
+		if (n < linhas) modelo.fireTableRowsDeleted(n, linhas - 1);
+		linhas = n;
+		if (n > 0) modelo.fireTableRowsUpdated(0, n - 1);
 	}
 
 	TableColumn coluna(int col, double frac) {

@@ -26,7 +26,6 @@ class JTable_Tip extends JTable {
 		setAutoResizeMode(JTable.AUTO_RESIZE_OFF);
 		getTableHeader().setReorderingAllowed(false);
 		putClientProperty("terminateEditOnFocusLost", Boolean.TRUE);
-		setSurrendersFocusOnKeystroke(true);
 		ToolTipManager.sharedInstance().registerComponent(this);
 	}
 
