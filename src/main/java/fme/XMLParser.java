@@ -1,5 +1,7 @@
 package fme;
 
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
@@ -74,15 +76,28 @@ class XMLParser extends DefaultHandler {
 		}
 	}
 
-	/** Lê o ficheiro para os componentes; excepção se não é um ficheiro de dados do formulário */
-	void read(File f) throws Exception {
+	/**
+	 * O documento do ficheiro, lido e verificado sem tocar no formulário; excepção se não é um
+	 * ficheiro de dados do formulário.
+	 */
+	byte[] read(File f) throws Exception {
+		ByteArrayOutputStream b = new ByteArrayOutputStream();
 		ZipInputStream zip = new ZipInputStream(new FileInputStream(f));
 		try {
 			if (zip.getNextEntry() == null) throw new SAXException("não é um arquivo zip");
-			parse(zip);
+			byte[] buf = new byte[8192];
+			for (int n = zip.read(buf); n > 0; n = zip.read(buf)) b.write(buf, 0, n);
 		} finally {
 			zip.close();
 		}
+		SAXParserFactory.newInstance().newSAXParser().parse(new ByteArrayInputStream(b.toByteArray()), new DefaultHandler() {
+			boolean raiz = true;
+			public void startElement(String uri, String local, String qName, Attributes atts) throws SAXException {
+				if (raiz && !qName.equals(root.tag)) throw new SAXException("raiz " + qName);
+				raiz = false;
+			}
+		});
+		return b.toByteArray();
 	}
 
 	void parse(InputStream in) throws Exception {
@@ -92,12 +107,11 @@ class XMLParser extends DefaultHandler {
 		SAXParserFactory.newInstance().newSAXParser().parse(in, this);
 	}
 
-	public void startElement(String uri, String local, String qName, Attributes atts) throws SAXException {
+	public void startElement(String uri, String local, String qName, Attributes atts) {
 		path.append('/').append(qName);
 		String p = path.toString();
 		Vector h = new Vector();
 		if (pilha.isEmpty()) {
-			if (!qName.equals(root.tag)) throw new SAXException("raiz " + qName);
 			h.add(root);
 		} else if (pilha.size() == 1) {
 			Vector c = componentes();

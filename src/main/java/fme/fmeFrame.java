@@ -8,6 +8,7 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 import java.awt.event.WindowAdapter;
 import java.awt.event.WindowEvent;
+import java.io.ByteArrayInputStream;
 import java.io.File;
 import java.util.HashMap;
 import java.util.Vector;
@@ -214,14 +215,21 @@ public class fmeFrame extends JFrame {
 	}
 
 	void abrir(File f) {
-		CBData.clear();
-		CBData.before_open();
+		byte[] xml;
 		try {
-			CBData.xml_parser.read(f);
-			ficheiro = f;
+			xml = CBData.xml_parser.read(f);
 		} catch (Exception e) {
 			JOptionPane.showMessageDialog(this, "O ficheiro " + f.getName() + " não é um ficheiro de dados do formulário.",
 				"Abrir", JOptionPane.ERROR_MESSAGE);
+			return;
+		}
+		CBData.clear();
+		CBData.before_open();
+		try {
+			CBData.xml_parser.parse(new ByteArrayInputStream(xml));
+			ficheiro = f;
+		} catch (Exception e) {
+			JOptionPane.showMessageDialog(this, "Erro ao ler " + f.getName() + ": " + e, "Abrir", JOptionPane.ERROR_MESSAGE);
 		} finally {
 			CBData.after_open();
 		}

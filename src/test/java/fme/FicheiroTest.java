@@ -93,6 +93,7 @@ class FicheiroTest {
 	@Test
 	void ficheiro_que_nao_e_do_formulario() throws Exception {
 		fmeFrame frame = Formulario.abre();
+		Formulario.escreve(CBData.Promotor.PAG.getJTextField_Nome(), "Fica");
 		File f = temp();
 		Files.write(f.toPath(), "nome=x".getBytes());
 		Formulario.edt(() -> frame.abrir(f));
@@ -105,5 +106,6 @@ class FicheiroTest {
 		assertEquals(2, Formulario.mensagens.size());
 		assertTrue(Formulario.mensagens.get(1).contains("não é um ficheiro de dados do formulário"));
 		assertNotEquals(g, frame.ficheiro);
+		assertEquals("Fica", CBData.Promotor.getByName("nome").v);
 	}
 }
