@@ -31,9 +31,12 @@ class CBRegisto extends XMLDataHandler {
 			((CHCampo) Campos.elementAt(i)).extract();
 	}
 
+	/** Esvazia os campos; o que depende deles acompanha (on_update) */
 	void clear() {
 		for (int i = 0; i < Campos.size(); i++)
 			((CHCampo) Campos.elementAt(i)).clear();
+		for (int i = 0; i < Campos.size(); i++)
+			on_update(((CHCampo) Campos.elementAt(i)).name);
 	}
 
 	boolean isEmpty() {

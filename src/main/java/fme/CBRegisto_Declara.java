@@ -38,11 +38,6 @@ class CBRegisto_Declara extends CBRegisto {
 		PAG.setDesignText();
 	}
 
-	void clear() {
-		super.clear();
-		PAG.setDesignText();
-	}
-
 	CHValid_Grp validar(CHValid_Grp err_list, String err_text) {
 		if (err_list==null) err_list=new CHValid_Grp(this,err_text);
 

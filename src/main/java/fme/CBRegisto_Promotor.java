@@ -84,12 +84,12 @@ class CBRegisto_Promotor extends CBRegisto {
     		}
     	}
     	
-    	// Writes to the Declaracao page through CBData.ElegProm, so that record and its PAG must
-    	// already exist.
     	// The promoter's name goes into the text of the B2_Declara page.
     	if(tag.equals("nome") && CBData.Declara != null && CBData.Declara.started)
     		CBData.Declara.PAG.setDesignText();
 
+    	// Writes to the Declaracao page through CBData.ElegProm, so that record and its PAG must
+    	// already exist.
     	if(tag.equalsIgnoreCase("nome_pres"))
     		CBData.ElegProm.PAG.jLabelDeclaracao.setText(" "+CTabelas.Draps.lookup(0, this.getByName("nome_pres").v, 1));
     	

@@ -26,6 +26,7 @@ class FicheiroTest {
 		Formulario.escreve(p.PAG.getJTextField_Nome(), "Associação <Terras> & Altas");
 		Formulario.escreve(p.PAG.getJTextFieldAnoCand(), "2008");
 		Formulario.escolhe(p.PAG.getJComboBox_Concelho(), "1312");
+		Formulario.escolhe(p.PAG.getjComboNome(), "5");
 		Formulario.edt(() -> p.PAG.getJCheckBoxAutorizo().doClick());
 		CBRegisto_CurrTec afn = (CBRegisto_CurrTec) CBData.currtec.Lista_Curricula.elementAt(1);
 		CBRegisto_CurrTec org6 = (CBRegisto_CurrTec) CBData.currtec.Lista_Curricula.elementAt(9);
@@ -48,6 +49,7 @@ class FicheiroTest {
 		assertEquals("", p.getByName("nome").v + p.getByName("concelho").v + afn.getByName("nome").v);
 		assertEquals("", CBData.EnquadraLog.getColValue("n_accao_d", 0) + CBData.EnquadraLogR.getByName("orcamento2008").v);
 		assertFalse(p.PAG.getJCheckBoxAutorizo().isSelected());
+		assertEquals(" ", CBData.ElegProm.PAG.jLabelDeclaracao.getText());
 
 		Formulario.edt(() -> frame.abrir(f));
 		assertEquals(xml, CBData.xml_parser.xmlDocument());
@@ -55,6 +57,7 @@ class FicheiroTest {
 		assertEquals("Porto", p.PAG.getJComboBox_Concelho().getSelectedItem().toString());
 		assertEquals("Porto", p.PAG.getJComboBox_Distrito().getSelectedItem().toString());
 		assertTrue(p.PAG.getJCheckBoxAutorizo().isSelected());
+		assertTrue(CBData.ElegProm.PAG.jLabelDeclaracao.getText().endsWith("do Algarve"));
 		assertEquals("AFN", afn.PAG.getJTextField_Nome1().getText());
 		assertEquals("123456789", org6.PAG.getJTextField_NIF().getText());
 		assertTrue(DeclaracaoTest.caixa(CBData.ElegProm, "prom_c", 1).isSelected());
