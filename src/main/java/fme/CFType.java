@@ -49,12 +49,4 @@ class CFType {
 	String getString() {
 		return s;
 	}
-
-	boolean acceptKey(char c) {
-		return true;
-	}
-
-	boolean isnull(String t) {
-		return t.trim().length() == 0;
-	}
 }

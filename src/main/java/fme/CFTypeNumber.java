@@ -46,7 +46,7 @@ class CFTypeNumber extends CFType {
 		return _lib.to_number(v.doubleValue());
 	}
 
-	boolean acceptKey(char c) {
-		return Character.isDigit(c);
+	boolean isnull(String t) {
+		return t.trim().length() == 0;
 	}
 }
