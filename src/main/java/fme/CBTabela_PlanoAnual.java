@@ -87,7 +87,7 @@ class CBTabela_PlanoAnual extends CBTabela {
 	
 	/**
 	 * Fills the subaction combo with CBData.AnualPlano codes longer than 2 characters that start
-	 * with this row's action. For action "3" it offers "3.1" and "3.2". If the row has no action,
+	 * with this row's action and a dot. For action "3" it offers "3.1" and "3.2", not "31.1". If the row has no action,
 	 * the combo is emptied.
 	 */
 	void _populate_nSubAccao ( SteppedComboBox cboFiltered, int row ){
@@ -102,7 +102,7 @@ class CBTabela_PlanoAnual extends CBTabela {
 		for( int i = 0; i < CBData.AnualPlano.dados.size(); i++ ) {
 				if(!CBData.AnualPlano.getColValue("n_accao_d", i).equalsIgnoreCase("") &&
 						CBData.AnualPlano.getColValue("n_accao_d", i).length()>2&&
-						CBData.AnualPlano.getColValue("n_accao_d", i).startsWith(this.getColValue("n_accao_d", row))){
+						CBData.AnualPlano.getColValue("n_accao_d", i).startsWith(this.getColValue("n_accao_d", row)+".")){
 		        	SubAccao.data_table.add( CBData.AnualPlano.dados.elementAt(i));
 		        	
 				}

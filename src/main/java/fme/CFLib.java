@@ -9,7 +9,7 @@ class CFLib {
 
 	/** Anos de candidatura, dados pela configuração (CBData.hconfig) */
 	static final CFType_Ano VLD_ANO_CAND = new CFType_Ano();
-	static final CFType_Ano VLD_ANO = new CFType_Ano();
+	static final CFType_Ano VLD_ANO = VLD_ANO_CAND;
 
 	static final CFType VLD_COD_POSTAL = new CFType("\\d{4}-\\d{3}", "1000-001");
 	static final CFType VLD_EMAIL = new CFType("[^@\\s]+@[^@\\s]+\\.[^@\\s]+", "nome@dominio.pt");

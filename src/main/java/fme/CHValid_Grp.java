@@ -3,12 +3,10 @@ package fme;
 import java.util.Vector;
 
 /**
- * Grupo de mensagens de validação com um título: uma página (só o título) ou um registo/tabela
- * (owner), cuja página se mostra quando se escolhe uma das suas mensagens.
+ * Grupo de mensagens de validação com um título, de uma página ou de um registo/tabela (owner).
  */
 class CHValid_Grp {
 
-	XMLDataHandler owner;
 	String title;
 	Vector msgs = new Vector();
 	Vector grps = new Vector();
@@ -18,7 +16,6 @@ class CHValid_Grp {
 	}
 
 	CHValid_Grp(XMLDataHandler owner, String title) {
-		this.owner = owner;
 		this.title = title;
 	}
 

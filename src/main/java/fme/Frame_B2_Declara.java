@@ -52,7 +52,7 @@ public class Frame_B2_Declara extends DefaultFrame implements Pagina_Base {
 	 */
 	public void setDesignText() {
 		if(CBData.Promotor==null || !CBData.Promotor.started) return;
-		jLabel_Design.setText(design.replaceFirst("§1",CBData.Promotor.getByName("nome").v));
+		jLabel_Design.setText(design.replaceFirst("§1",java.util.regex.Matcher.quoteReplacement(CBData.Promotor.getByName("nome").v)));
 	}
 
 	/**

@@ -10,8 +10,17 @@ import javax.swing.plaf.FontUIResource;
 public class fmeApp {
 
 	public static void main(final String[] args) throws Exception {
-		if (args.length > 0) CParseConfig.parse(args[0]);
-		CBData.hconfig();
+		// uma configuração ilegível deixa as opções por omissão (ou como hconfig as deixou)
+		try {
+			if (args.length > 0) CParseConfig.parse(args[0]);
+		} catch (java.io.IOException e) {
+			System.err.println("Configuração: " + e);
+		}
+		try {
+			CBData.hconfig();
+		} catch (NumberFormatException e) {
+			System.err.println("Configuração: " + e);
+		}
 		SwingUtilities.invokeAndWait(new Runnable() {
 			public void run() {
 				arranque().setVisible(true);

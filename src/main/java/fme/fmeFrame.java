@@ -306,16 +306,12 @@ public class fmeFrame extends JFrame {
 		}
 	}
 
-	/** Mostra a página do registo ou tabela a que pertence a mensagem escolhida */
+	/** Mostra a página debaixo de cujo título está a mensagem escolhida */
 	void mostra_erro(DefaultMutableTreeNode n) {
-		for (; n != null; n = (DefaultMutableTreeNode) n.getParent()) {
-			Object o = n.getUserObject();
-			if (o instanceof CHValid_Grp && ((CHValid_Grp) o).owner != null
-					&& Paginas.getPage(((CHValid_Grp) o).owner.getPagina()) != null) {
-				mostra(((CHValid_Grp) o).owner.getPagina());
-				return;
-			}
-		}
+		if (n == null || n.getLevel() == 0) return;
+		Object caption = ((DefaultMutableTreeNode) n.getPath()[1]).getUserObject();
+		for (int i = 0; i < Load.size(); i++)
+			if (((fmePagina) Load.elementAt(i)).caption.equals(caption)) mostra(i);
 	}
 
 	void imprimir() {

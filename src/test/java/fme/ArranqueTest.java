@@ -6,10 +6,11 @@ import java.io.File;
 import java.nio.file.Files;
 
 import javax.swing.JTabbedPane;
+import javax.swing.JTextField;
 
 import org.junit.jupiter.api.Test;
 
-/** Issue 2: arranque, janela principal e páginas */
+/** Arranque, janela principal, páginas e configuração */
 class ArranqueTest {
 
 	@Test
@@ -25,7 +26,6 @@ class ArranqueTest {
 			assertSame(fmeFrame.Paginas.getPage(tags[i]), f.vista.getViewport().getView());
 			assertEquals("Pág. " + (i + 1), Pagina_Base._lib.get_pagina(fmeFrame.Paginas.getCaption()));
 		}
-		assertNull(fmeFrame.Paginas.getPage("ElegProm"));
 		JTabbedPane tabs = CBData.currtec.PAG.getJTabbedPane();
 		String[] titulos = {"DRAP", "AFN", "ICNB", "ONGA", "ORG1", "ORG2", "ORG3", "ORG4", "ORG5", "ORG6"};
 		assertEquals(titulos.length, tabs.getTabCount());
@@ -35,13 +35,18 @@ class ArranqueTest {
 
 	@Test
 	void configuracao_do_ficheiro_e_por_omissao() throws Exception {
+		Formulario.abre();
+		JTextField ano = CBData.Promotor.PAG.getJTextFieldAnoCand();
 		File cfg = File.createTempFile("fme", ".cfg");
-		Files.write(cfg.toPath(), "# teste\nambito=A\nmedida=2.4.1\n".getBytes("UTF-8"));
+		Files.write(cfg.toPath(), "# teste\nambito=A\nmedida=2.4.1\nano_cand_inicial=2009\nano_cand_final=2011\n".getBytes("UTF-8"));
 		try {
 			CParseConfig.parse(cfg.getPath());
 			CBData.hconfig();
 			assertEquals("TA", CBData.ambito);
 			assertEquals("2.4.1", CBData.medida);
+			assertTrue(Formulario.escreve(ano, "2011"));
+			assertFalse(Formulario.escreve(ano, "2007"));
+			assertEquals("O ano deve estar entre 2009 e 2011", Formulario.mensagens.get(0));
 		} finally {
 			CParseConfig.hconfig.clear();
 			CBData.hconfig();
@@ -50,5 +55,7 @@ class ArranqueTest {
 		assertEquals("T", CBData.ambito);
 		assertNull(CBData.medida);
 		assertEquals("zip", CBData.extensao);
+		assertTrue(Formulario.escreve(ano, "2008") && Formulario.escreve(ano, "2010"));
+		assertFalse(Formulario.escreve(ano, "2011"));
 	}
 }

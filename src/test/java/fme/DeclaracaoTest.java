@@ -6,7 +6,7 @@ import javax.swing.JCheckBox;
 
 import org.junit.jupiter.api.Test;
 
-/** Issue 5: páginas Declaracao e B2_Declara */
+/** Páginas Declaracao e B2_Declara */
 class DeclaracaoTest {
 
 	static JCheckBox caixa(CBRegisto r, String campo, int k) {
@@ -49,7 +49,7 @@ class DeclaracaoTest {
 	@Test
 	void b2_nome_do_promotor_e_uma_caixa_por_alinea() {
 		Formulario.abre();
-		Formulario.escreve(CBData.Promotor.PAG.getJTextField_Nome(), "Associação Terras Altas");
+		Formulario.escreve(CBData.Promotor.PAG.getJTextField_Nome(), "Sabores $ Saberes \\ Lda.");
 		Frame_B2_Declara b2 = CBData.Declara.PAG;
 		for (int i = 0; i < CTabelas.Declara.data_table.size(); i++) {
 			String letra = ((String[]) CTabelas.Declara.data_table.elementAt(i))[0];
@@ -59,7 +59,12 @@ class DeclaracaoTest {
 		assertEquals(3, CBData.Declara.validar(null, "").count());
 		CHValid_Grp g = b2.validar_pg();
 		assertEquals(fmeFrame.Paginas.getCaption("B2_Declara"), g.title);
-		assertTrue(texto(b2).contains("Associação Terras Altas</b> DECLARA PARA OS DEVIDOS EFEITOS"));
+		assertTrue(texto(b2).contains("Sabores $ Saberes \\ Lda.</b> DECLARA PARA OS DEVIDOS EFEITOS"));
+		Formulario.escolhe(CBData.Promotor.PAG.getjComboNome(), "2");
+		Formulario.escolhe(CBData.Promotor.PAG.getjComboNome(), "1");
+		assertEquals(" Direcção Regional de Agricultura e Pescas do Norte", b2.jLabelDeclaracao.getText());
+		Formulario.edt(CBData::clear);
+		assertEquals(" ", b2.jLabelDeclaracao.getText());
 	}
 
 	static String texto(java.awt.Container c) {

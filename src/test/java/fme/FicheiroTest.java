@@ -10,7 +10,7 @@ import java.util.zip.ZipOutputStream;
 
 import org.junit.jupiter.api.Test;
 
-/** Issue 6: gravar, abrir e novo formulário */
+/** Gravar, abrir e novo formulário */
 class FicheiroTest {
 
 	static File temp() throws Exception {

@@ -9,7 +9,7 @@ import java.awt.print.Printable;
 
 import org.junit.jupiter.api.Test;
 
-/** Issue 8: imprimir a página à vista */
+/** Imprimir a página à vista */
 class ImprimirTest {
 
 	/** Folhas que a página imprime, desenhadas em imagens */

@@ -6,7 +6,7 @@ import javax.swing.JComboBox;
 
 import org.junit.jupiter.api.Test;
 
-/** Issue 3: página B1_Promotor e separadores das entidades da ELA */
+/** Página B1_Promotor e separadores das entidades da ELA */
 class PromotorTest {
 
 	@Test

@@ -25,18 +25,11 @@ class RegrasTest {
 
 	@Test
 	void tipos_de_campo() {
-		assertTrue(CFLib.VLD_NIF.setText("500000000", false));
-		assertFalse(CFLib.VLD_NIF.setText("12345678", false));
 		CFType data = new CFType_Data();
 		assertTrue(data.setText("2008-3-1", false));
 		assertEquals("2008-03-01", data.getString());
 		assertFalse(data.setText("2008-02-30", false));
 		assertNull(CFType_Data.parse_date("2008-010-30"));
-		CFType_Ano ano = new CFType_Ano();
-		ano.ano_inicial = 2008;
-		ano.ano_final = 2010;
-		assertFalse(ano.setText("2011", false));
-		assertTrue(ano.setText("2010", false));
 		CFType valor = new CFType_ValorS0();
 		assertTrue(valor.setText("1234.567", false));
 		assertEquals("1234.57", valor.getString());

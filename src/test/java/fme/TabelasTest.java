@@ -8,14 +8,14 @@ import javax.swing.JComboBox;
 
 import org.junit.jupiter.api.Test;
 
-/** Issue 4: indicadores, plano plurianual, PEA e plano financeiro */
+/** Indicadores, plano plurianual, PEA e plano financeiro */
 class TabelasTest {
 
 	static void meses(int row, int de, int ate) {
 		for (int m = de; m <= ate; m++) Formulario.celula(CBData.EnquadraLog, "mes_" + m, row, Boolean.TRUE);
 	}
 
-	/** As linhas do exemplo da issue, como o utilizador as escreve */
+	/** Um plano com acções e subacções, como o utilizador o escreve */
 	static void plano_plurianual() {
 		CBTabela_EnquadraLog t = CBData.EnquadraLog;
 		String[][] linhas = {{"1", "1", "3", "1000"}, {"1.1", "1", "1", "400"}, {"1.2", "2", "3", "600"}, {"2", "13", "24", ""}};
@@ -130,10 +130,10 @@ class TabelasTest {
 	void plano_financeiro_listas_numeracao_e_totais() {
 		Formulario.abre();
 		CBTabela_AnualPlano a = CBData.AnualPlano;
-		String[] accoes = {"1", "1.1", "1.2", "2", "2.1"};
+		String[] accoes = {"1", "1.1", "1.2", "2", "2.1", "12", "12.1"};
 		Formulario.edt(() -> { for (int i = 0; i < accoes.length; i++) { a.add_row(); a.setColValue("n_accao_d", i, accoes[i]); } });
 		CBTabela_PlanoAnual t = CBData.PlanoAnual;
-		assertEquals("1;2;", itens(lista(t, "n_accao_d", 0)));
+		assertEquals("1;2;12;", itens(lista(t, "n_accao_d", 0)));
 		Formulario.celula(t, "n_accao_d", 0, "1");
 		Formulario.celula(t, "n_accao_d", 1, "2");
 		assertEquals("1.1;1.2;", itens(lista(t, "n_subaccao_d", 0)));

@@ -12,7 +12,7 @@ import javax.swing.tree.TreePath;
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.Test;
 
-/** Issue 7: validar o formulário */
+/** Validar o formulário */
 class ValidarTest {
 
 	/** Corre Validar formulário e devolve a árvore da janela de validação */
@@ -88,19 +88,34 @@ class ValidarTest {
 		TabelasTest.meses(1, 1, 2);
 		Formulario.celula(CBData.Indicadores, "indicador_d", 0, "Hectares");
 		Formulario.celula(CBData.Indicadores, "indicador_d", 1, "hectares");
+		CBRegisto_CurrTec afn = (CBRegisto_CurrTec) CBData.currtec.Lista_Curricula.elementAt(1);
+		Formulario.escreve(afn.PAG.getJTextField_NIF(), "123456789");
 		JTree tree = valida();
 		String t = texto(tree);
 		assertTrue(t.contains("Montante total do PEA excede o valor máximo elegível"));
 		assertTrue(t.contains("Na linha 2 não se encontra um orçamento para o periodo de tempo seleccionado no ano 2008\n"));
 		assertTrue(t.contains("Indicador repetido, verifique a lista de Indicadores!"));
 
+		escolhe(tree, 5, "Na linha 2 não se encontra");
+		assertEquals("PlanoAccao", fmeFrame.Paginas.getTag());
+		escolhe(tree, 2, "Telefax - preenchimento obrigatório");
+		assertEquals("CurrTec_N", fmeFrame.Paginas.getTag());
+		escolhe(tree, 1, "Telefax - preenchimento obrigatório");
+		assertEquals("B1_Promotor", fmeFrame.Paginas.getTag());
+	}
+
+	/** Escolhe na árvore a primeira mensagem que começa por msg, debaixo do título da página n */
+	static void escolhe(JTree tree, int pagina, String msg) {
 		java.util.Enumeration e = ((DefaultMutableTreeNode) tree.getModel().getRoot()).preorderEnumeration();
+		while (!e.nextElement().toString().startsWith(pagina + " - "));
 		while (e.hasMoreElements()) {
 			DefaultMutableTreeNode n = (DefaultMutableTreeNode) e.nextElement();
-			if (n.getUserObject().toString().startsWith("Na linha 2 não se encontra"))
+			if (n.getUserObject().toString().startsWith(msg)) {
 				Formulario.edt(() -> tree.setSelectionPath(new TreePath(n.getPath())));
+				return;
+			}
 		}
-		assertEquals("PlanoAccao", fmeFrame.Paginas.getTag());
+		fail(msg);
 	}
 
 	@Test
