@@ -87,8 +87,8 @@ class CBTabela_PlanoAnual extends CBTabela {
 	
 	/**
 	 * Fills the subaction combo with CBData.AnualPlano codes longer than 2 characters that start
-	 * with this row's action and a dot. For action "3" it offers "3.1" and "3.2", not "31.1". If the row has no action,
-	 * the combo is emptied.
+	 * with this row's action and a dot. For action "3" it offers "3.1" and "3.2", not "31.1". If the row
+	 * has no action, the combo is emptied.
 	 */
 	void _populate_nSubAccao ( SteppedComboBox cboFiltered, int row ){
 		String subaccao    = this.getColValue( "n_subaccao_d" , row );

@@ -9,7 +9,7 @@ class XMLDataHandler {
 
 	String tag;
 
-	/** Página a que pertence o componente (navegação a partir da validação) */
+	/** Página a que pertence o componente */
 	public String getPagina() { return null; }
 
 	public String xmlPrint() { return ""; }
