@@ -90,11 +90,11 @@ class CBRegisto_Promotor extends CBRegisto {
 
     	// Writes to the Declaracao page through CBData.ElegProm, so that record and its PAG must
     	// already exist.
-    	if(tag.equalsIgnoreCase("nome_pres"))
+    	if(tag.equalsIgnoreCase("nome_pres")) {
     		CBData.ElegProm.PAG.jLabelDeclaracao.setText(" "+CTabelas.Draps.lookup(0, this.getByName("nome_pres").v, 1));
-    	// The same name goes into the DRAP box of the B2_Declara page.
-    	if(tag.equalsIgnoreCase("nome_pres"))
+    		// The same name goes into the DRAP box of the B2_Declara page.
     		CBData.Declara.PAG.jLabelDeclaracao.setText(CBData.ElegProm.PAG.jLabelDeclaracao.getText());
+    	}
     	
     	
         // Choosing a concelho sets distrito from the concelho's column 2 code. An empty concelho
