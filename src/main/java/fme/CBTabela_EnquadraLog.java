@@ -321,8 +321,8 @@ public String getPagina()
     /**
      * Writes inicial_d and final_d for AnualPlano row j from the first run of ticked months in the
      * year typed as the candidate year. Any text other than "2008" or "2009" takes the third-year
-     * branch. The day is "30" for the end date ("29" in February, the months of 2008) and "01" for
-     * the start.
+     * branch. The day is "30" for the end date (in February "29" in a leap year, else "28") and "01"
+     * for the start.
      */
     void calc_Datas(int linha,int j)
      {
@@ -361,10 +361,13 @@ public String getPagina()
                 if(((String)(((Object[])dados.elementAt(linha)))[mes+8]).equalsIgnoreCase("1"))
                  {
                   bgn=mes;
-                   // In this branch, and the next, end stays at the month where the scan stopped,
-                   // counted 13 to 24 or 25 to 36. Nothing below reduces bgn or end to 1 to 12.
+                   // In this branch, and the next, bgn and end are counted 13 to 24 or 25 to 36 and
+                   // brought back to 1 to 12 below.
                    for(;mes<24 && ((String)(((Object[])dados.elementAt(linha)))[mes+8]).equalsIgnoreCase("1");mes++);
-                  end=mes;
+                  if(mes==24 && ((String)(((Object[])dados.elementAt(linha)))[mes+8]).equalsIgnoreCase("1"))
+                   end=mes;
+                  else
+                   end=mes-1;
                   break;
                  }
                }
@@ -378,12 +381,18 @@ public String getPagina()
                  {
                   bgn=mes;
                   for(;mes<36 && ((String)(((Object[])dados.elementAt(linha)))[mes+8]).equalsIgnoreCase("1");mes++);
-                  end=mes;
+                  if(mes==36 && ((String)(((Object[])dados.elementAt(linha)))[mes+8]).equalsIgnoreCase("1"))
+                   end=mes;
+                  else
+                   end=mes-1;
                   break;
                  }
                }
              }
            }
+        // reduce to month within the year
+        while(bgn>12) bgn-=12;
+        while(end>12) end-=12;
         // With no month ticked, bgn falls back to 1 and end stays 0.
         if(bgn==0)
          bgn=1;
@@ -397,7 +406,7 @@ public String getPagina()
          {
         // The month is written with two digits, so end 5 gives "2008-05-30". The start date below
         // has no padding: bgn 3 gives "2008-3-01".
-        if(end==2) dia="29";
+        if(end==2) dia=new java.util.GregorianCalendar().isLeapYear((int)_lib.to_double(CBData.Promotor.PAG.getJTextFieldAnoCand().getText()))?"29":"28";
         data=CBData.Promotor.PAG.getJTextFieldAnoCand().getText()+(end<10?"-0":"-")+_lib.to_string(end)+"-"+dia;
           CBData.AnualPlano.updateValue("final_d",j,data);
          }
@@ -422,7 +431,7 @@ public String getPagina()
            {
            minA=mes;
             for(;mes<12 && ((String)(((Object[])dados.elementAt(linhaA)))[mes+8]).equalsIgnoreCase("1");mes++);
-             if(mes==12 && ((String)(((Object[])dados.elementAt(linhaS)))[mes+8]).equalsIgnoreCase("1"))
+             if(mes==12 && ((String)(((Object[])dados.elementAt(linhaA)))[mes+8]).equalsIgnoreCase("1"))
                maxA=mes;
              else
                maxA=mes-1;
@@ -448,11 +457,11 @@ public String getPagina()
                  mes+=12;
               for(;mes<=24;mes++)
                {
-                if(mes<24 && ((String)(((Object[])dados.elementAt(linhaA)))[mes+8]).equalsIgnoreCase("1"))
+                if(((String)(((Object[])dados.elementAt(linhaA)))[mes+8]).equalsIgnoreCase("1"))
                  {
                   minA=mes;
                    for(;mes<24 && ((String)(((Object[])dados.elementAt(linhaA)))[mes+8]).equalsIgnoreCase("1");mes++);
-                    if(mes==24 && ((String)(((Object[])dados.elementAt(linhaS)))[mes+8]).equalsIgnoreCase("1"))
+                    if(mes==24 && ((String)(((Object[])dados.elementAt(linhaA)))[mes+8]).equalsIgnoreCase("1"))
                      maxA=mes;
                     else
                      maxA=mes-1;
@@ -481,10 +490,10 @@ public String getPagina()
                  {
                   minA=mes;
                   for(;mes<36 && ((String)(((Object[])dados.elementAt(linhaA)))[mes+8]).equalsIgnoreCase("1");mes++);
-                   if(mes==36 && ((String)(((Object[])dados.elementAt(linhaS)))[mes+8]).equalsIgnoreCase("1"))
+                   if(mes==36 && ((String)(((Object[])dados.elementAt(linhaA)))[mes+8]).equalsIgnoreCase("1"))
                     maxA=mes;
                     else
-                     maxA=mes;
+                     maxA=mes-1;
                 }
               }
                mes=25;

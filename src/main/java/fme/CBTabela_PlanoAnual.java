@@ -256,9 +256,9 @@ class CBTabela_PlanoAnual extends CBTabela {
 				for( int k = 0; k < CBData.AnualPlano.dados.size(); k++ ) {
 					if(!CBData.AnualPlano.getColValue("n_accao_d", k).equalsIgnoreCase("")&&
 						CBData.AnualPlano.getColValue("n_accao_d", k).equalsIgnoreCase(accao)){
-						if(_lib.to_double(CBData.AnualPlano.getColValue("elegivel_d", k))!=valor2008){
+						if(_lib.to_double(CBData.AnualPlano.getColValue("elegivel_d", k))!=_lib.round(valor2008,2)){
 							if(found==true)
-								err_list.add_msg( new CHValid_Msg( new TabError(linha, 8, "elegivel_d") , "O valor total Elegível da acção "+accao+", não coincide com o valor da acção definido para o ano de candidatura" )); }
+								err_list.add_msg( new CHValid_Msg( new TabError(linha, 6, "elegivel_d") , "O valor total Elegível da acção "+accao+", não coincide com o valor da acção definido para o ano de candidatura" )); }
 						}
 					}}}}
 		
@@ -306,9 +306,9 @@ class CBTabela_PlanoAnual extends CBTabela {
 				for( int k = 0; k < CBData.AnualPlano.dados.size(); k++ ) {
 					if(!CBData.AnualPlano.getColValue("n_accao_d", k).equalsIgnoreCase("")&&
 						CBData.AnualPlano.getColValue("n_accao_d", k).equalsIgnoreCase(accao)){
-						if(_lib.to_double(CBData.AnualPlano.getColValue("orcamento_d", k))!=valor2008){
+						if(_lib.to_double(CBData.AnualPlano.getColValue("orcamento_d", k))!=_lib.round(valor2008,2)){
 							if(found==true)
-								err_list.add_msg( new CHValid_Msg( new TabError(linha, 7, "orcamento_d") , "O valor total do Orçamento PEA da acção "+accao+", não coincide com o valor da acção definido para o ano de candidatura" )); }
+								err_list.add_msg( new CHValid_Msg( new TabError(linha, 5, "orcamento_d") , "O valor total do Orçamento PEA da acção "+accao+", não coincide com o valor da acção definido para o ano de candidatura" )); }
 						}
 					}}}}
 		
@@ -338,8 +338,8 @@ class CBTabela_PlanoAnual extends CBTabela {
 							for( int j = 0; j < CBData.AnualPlano.dados.size(); j++ ) {
 								if(!CBData.AnualPlano.getColValue("n_accao_d", j).equalsIgnoreCase("")&& 
 								   CBData.AnualPlano.getColValue("n_accao_d", j).length()>2 && subaccao.equalsIgnoreCase(CBData.AnualPlano.getColValue("n_accao_d", j)) ){
-									if(valor!=_lib.to_double(CBData.AnualPlano.getColValue("orcamento_d", j))){
-									err_list.add_msg( new CHValid_Msg( new TabError(i, 7, "orcamento_d") , " O somatório das despesas da subacção na linha %L, não coincide com o valor descriminado no PEA" ));}
+									if(_lib.round(valor,2)!=_lib.to_double(CBData.AnualPlano.getColValue("orcamento_d", j))){
+									err_list.add_msg( new CHValid_Msg( new TabError(i, 5, "orcamento_d") , " O somatório das despesas da subacção na linha %L, não coincide com o valor descriminado no PEA" ));}
 								}
 							}
 					}}

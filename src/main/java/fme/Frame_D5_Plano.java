@@ -47,16 +47,18 @@ public class Frame_D5_Plano extends DefaultFrame implements Pagina_Base
 	}
 
 	/**
-	 * Grows the plan panel to fit corpo pixels of table body, notas note lines of 13 pixels each,
-	 * and the values panel height. With corpo 100 and no notes, the scroll pane becomes 198 high
-	 * and the panel 30+198+12+2+80 = 322. It needs the components that the constructor builds.
+	 * Grows the plan panel to fit corpo pixels of table body and notas note lines of 13 pixels each,
+	 * then places the values panel 12 pixels below it. With corpo 100 and no notes, the scroll pane
+	 * becomes 198 high, the panel 30+198+12+2 = 242 and the values panel starts at 57+242+12 = 311.
+	 * It needs the components that the constructor builds.
 	 */
 	public void setPlanoAnualSize(int corpo,int notas,String texto)
 	//-------------------------------------------------------------
 	{
 		jScrollPane_PlanoAnual.setSize(jScrollPane_PlanoAnual.getWidth(),98+corpo);
 		jPanel_PlanoAnual.setSize(640,jScrollPane_PlanoAnual.getY()+jScrollPane_PlanoAnual.getHeight()+12+
-			(notas==0? 2 : (12+1)*notas)+jPanelValores.getHeight());
+			(notas==0? 2 : (12+1)*notas));
+		jPanelValores.setLocation(14,jPanel_PlanoAnual.getY()+jPanel_PlanoAnual.getHeight()+12);
 		
 	}
     
@@ -265,7 +267,7 @@ public class Frame_D5_Plano extends DefaultFrame implements Pagina_Base
 			jPanelValores = new JPanel();
 			jPanelValores.setLayout(null);
 			// Placed 12 pixels below the plan panel's initial bottom edge. setPlanoAnualSize
-			// resizes the plan panel but does not move this one.
+			// keeps it 12 pixels below the resized plan panel.
 			jPanelValores.setBounds(new Rectangle(14, 389, 640, 80));
 			jPanelValores.setBorder(fmeFrame.bordo_gravado);
 			jPanelValores.add(jLabelTotal, null);

@@ -31,7 +31,7 @@ public class Frame_D6_Financeiro extends DefaultFrame implements Pagina_Base
 	private JScrollPane jScrollPane_Servicos = null;
 	private JTable_Tip jTable_Servicos = null;
 	//----------------------------------------------------------
-	private int my_height = 470, my_width = 670;
+	private int my_height = 730, my_width = 670;
     
 	//----------------------
 	public Frame_D6_Financeiro() 
@@ -68,7 +68,8 @@ public class Frame_D6_Financeiro extends DefaultFrame implements Pagina_Base
 	}
 
 	/**
-	 * Height comes from my_height, which starts at 470 and is changed only by setPessoalSize.
+	 * Height comes from my_height, which starts at 730, the height set in initialize, and is changed
+	 * only by setPessoalSize.
 	 */
 	@Override
 	//--------------------------------

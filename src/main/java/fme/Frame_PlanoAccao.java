@@ -193,6 +193,7 @@ public class Frame_PlanoAccao extends DefaultFrame implements Pagina_Base
 					jLabel_EnquadraLog.setBounds(new Rectangle(15,15, 344, 18));
 					jLabel_EnquadraLog.setText("Plano Plurianual");
 					jLabel_EnquadraLog.setFont(fmeFrame.letra_titulo);
+					jPanel_EnquadraLog.add(jLabel_EnquadraLog, null);
 					// The panel must be assigned before this call, because the table is
 					// constructed with jPanel_EnquadraLog as its parent panel.
 					jPanel_EnquadraLog.add(getJScrollPane_EnquadraLog(), null);

@@ -152,6 +152,7 @@ public class Frame_PlanoAnual extends DefaultFrame implements Pagina_Base
 					jLabel_AnualPlano.setBounds(new Rectangle(15,15, 344, 18));
 					jLabel_AnualPlano.setText("Plano Plurianual");
 					jLabel_AnualPlano.setFont(fmeFrame.letra_titulo);
+					jPanel_AnualPlano.add(jLabel_AnualPlano, null);
 					// The panel must be assigned before this call, because the table is built with
 					// jPanel_AnualPlano as its parent panel.
 					jPanel_AnualPlano.add(getJScrollPane_AnualPlano(), null);

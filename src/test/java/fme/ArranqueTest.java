@@ -31,6 +31,10 @@ class ArranqueTest {
 		assertEquals(titulos.length, tabs.getTabCount());
 		for (int i = 0; i < titulos.length; i++) assertEquals(titulos[i], tabs.getTitleAt(i));
 		assertEquals("Definição dos Indicadores", Pagina_Base._lib.get_titulo(fmeFrame.Paginas.getCaption("Indicadores")));
+		// A página 11 pede a altura que chega ao fundo do quadro Serviços, que assim se alcança
+		Frame_D6_Financeiro d6 = (Frame_D6_Financeiro) fmeFrame.Paginas.getPage("D6_Financeiro");
+		java.awt.Component servicos = d6.getContentPane().getComponent(4);
+		assertTrue(d6.getPreferredSize().height >= servicos.getY() + servicos.getHeight());
 	}
 
 	@Test

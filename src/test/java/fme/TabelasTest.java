@@ -97,6 +97,13 @@ class TabelasTest {
 		assertEquals("", a.getColValue("n_accao_d", 3));
 		assertEquals("1000", CBData.AnualPlanoR.getByName("global").v);
 		assertTrue(Formulario.mensagens.isEmpty());
+
+		// No segundo ano as datas vêm dos meses 13 a 24, trazidas a 1 a 12, e a regra do ano 2008 recusa-as
+		Formulario.escreve(CBData.Promotor.PAG.getJTextFieldAnoCand(), "2009");
+		meses(0, 14, 16);
+		Formulario.edt(CBData.EnquadraLog::calcula);
+		assertTrue(Formulario.mensagens.contains(" Data fora do ano candidatura 2009-04-30. Insira de novo "), Formulario.mensagens.toString());
+		assertTrue(Formulario.mensagens.contains(" Data fora do ano candidatura 2009-02-01. Insira de novo "));
 	}
 
 	@Test

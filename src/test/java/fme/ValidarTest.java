@@ -88,6 +88,28 @@ class ValidarTest {
 		TabelasTest.meses(1, 1, 2);
 		Formulario.celula(CBData.Indicadores, "indicador_d", 0, "Hectares");
 		Formulario.celula(CBData.Indicadores, "indicador_d", 1, "hectares");
+		// Período da subacção dentro do da acção: Dezembro a mais (2008), só o último mês (2009), um mês a mais (2010)
+		String[][] periodos = {{"3", "1", "11"}, {"3.1", "12", "12"}, {"4", "24", "24"}, {"4.1", "24", "24"}, {"5", "25", "30"}, {"5.1", "25", "31"}};
+		for (int i = 0; i < periodos.length; i++) {
+			Formulario.celula(CBData.EnquadraLog, "n_accao_d", i + 2, periodos[i][0]);
+			TabelasTest.meses(i + 2, Integer.parseInt(periodos[i][1]), Integer.parseInt(periodos[i][2]));
+		}
+		// Somas das subacções com cêntimos no Plano Financeiro contra o PEA
+		Formulario.edt(() -> {
+			CBData.AnualPlano.add_row();
+			CBData.AnualPlano.setColValue("n_accao_d", 1, "1");
+			CBData.AnualPlano.setColValue("orcamento_d", 1, "0.4");
+			CBData.AnualPlano.setColValue("elegivel_d", 1, "0.3");
+			CBData.AnualPlano.setColValue("n_accao_d", 2, "1.1");
+			CBData.AnualPlano.setColValue("orcamento_d", 2, "0.3");
+		});
+		String[][] financeiro = {{"1", "", ""}, {"1", "1.1", "0.1"}, {"1", "1.1", "0.2"}};
+		for (int i = 0; i < financeiro.length; i++) {
+			Formulario.celula(CBData.PlanoAnual, "n_accao_d", i, financeiro[i][0]);
+			Formulario.celula(CBData.PlanoAnual, "n_subaccao_d", i, financeiro[i][1]);
+			Formulario.celula(CBData.PlanoAnual, "orcamento_d", i, financeiro[i][2]);
+			Formulario.celula(CBData.PlanoAnual, "elegivel_d", i, financeiro[i][2]);
+		}
 		CBRegisto_CurrTec afn = (CBRegisto_CurrTec) CBData.currtec.Lista_Curricula.elementAt(1);
 		Formulario.escreve(afn.PAG.getJTextField_NIF(), "123456789");
 		JTree tree = valida();
@@ -95,6 +117,12 @@ class ValidarTest {
 		assertTrue(t.contains("Montante total do PEA excede o valor máximo elegível"));
 		assertTrue(t.contains("Na linha 2 não se encontra um orçamento para o periodo de tempo seleccionado no ano 2008\n"));
 		assertTrue(t.contains("Indicador repetido, verifique a lista de Indicadores!"));
+		assertTrue(t.contains("Na linha 3 o período de execução da acção não coincide com o da subacção no ano 2008\n"));
+		assertFalse(t.contains("o da subacção no ano 2009"));
+		assertTrue(t.contains("Na linha 7 o período de execução da acção não coincide com o da subacção no ano 2010\n"));
+		assertTrue(t.contains("O valor total do Orçamento PEA da acção 1, não coincide"));
+		assertFalse(t.contains("Elegível da acção 1,"));
+		assertFalse(t.contains("O somatório das despesas da subacção"));
 
 		escolhe(tree, 5, "Na linha 2 não se encontra");
 		assertEquals("PlanoAccao", fmeFrame.Paginas.getTag());
