@@ -158,7 +158,7 @@ class CBTabela extends XMLDataHandler {
 	}
 
 	void stop_editing() {
-		if (handler != null) handler.__garbage_stop_editing();
+		if (handler != null) handler.stop_editing();
 	}
 
 	/* XML: um <Reg> por linha com algum valor, um elemento por coluna */

@@ -59,7 +59,7 @@ class CBTabela_Indicadores extends CBTabela {
     CHValid_Grp validar(CHValid_Grp err_list, String err_text)
     {
     	TabError[] e;
-        handler.__garbage_stop_editing();
+        handler.stop_editing();
         
         if (err_list==null)
     	  err_list=new CHValid_Grp(this,err_text);

@@ -103,7 +103,7 @@ class CHTabela {
 	}
 
 	/** Termina a edição da célula, guardando o valor */
-	void __garbage_stop_editing() {
+	void stop_editing() {
 		if (j.isEditing() && !j.getCellEditor().stopCellEditing()) j.getCellEditor().cancelCellEditing();
 	}
 
