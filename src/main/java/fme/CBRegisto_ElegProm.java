@@ -28,7 +28,8 @@ class CBRegisto_ElegProm extends CBRegisto {
 
 		 //----- globais
     	this.started = true;
-    	mostra = new ElegList(this,CTabelas.Declara,PAG.getjPanel_Promotor(),PAG.get_promotor_top(),prefix,14,610,129,65);
+    	mostra = new ElegList(this,CTabelas.Declara,PAG.getjPanel_Promotor(),PAG.get_promotor_top(),prefix,
+    			Frame_Declaracao.box_left,Frame_Declaracao.box_width,Frame_Declaracao.all_width,Frame_Declaracao.one_width);
     	
     	refresh();    
 	}

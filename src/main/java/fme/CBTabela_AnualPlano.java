@@ -226,7 +226,7 @@ class CBTabela_AnualPlano extends CBTabela {
     	 if (!this.getColValue("inicial_d", nRow).equalsIgnoreCase("") &&
     		      !this.getColValue("inicial_d", nRow).startsWith("2008")) {
     		    this.setColValue("inicial_d", nRow,"");
-    		   JOptionPane.showMessageDialog(null," Data fora do ano candidatura "+v+". Insira de novo ","Erro",0);
+    		   JOptionPane.showMessageDialog(null," Data fora do ano candidatura "+v+". Insira de novo ","Erro",JOptionPane.ERROR_MESSAGE);
     		 }
     }
     
@@ -234,7 +234,7 @@ class CBTabela_AnualPlano extends CBTabela {
    	 if (!this.getColValue("final_d", nRow).equalsIgnoreCase("") &&
    	    !this.getColValue("final_d", nRow).startsWith("2008")) {
    		this.setColValue("final_d", nRow,"");
-   		JOptionPane.showMessageDialog(null," Data fora do ano candidatura "+v+". Insira de novo ","Erro",0);
+   		JOptionPane.showMessageDialog(null," Data fora do ano candidatura "+v+". Insira de novo ","Erro",JOptionPane.ERROR_MESSAGE);
    	 }
     }
     
@@ -249,7 +249,7 @@ class CBTabela_AnualPlano extends CBTabela {
         }       
         if (conta>1) {
           this.setColValue("n_accao_d", nRow,"");	
-          JOptionPane.showMessageDialog(null,"Nº de acção repetida "+v+". Insira nº acção outra vez","Erro",0);
+          JOptionPane.showMessageDialog(null,"Nº de acção repetida "+v+". Insira nº acção outra vez","Erro",JOptionPane.ERROR_MESSAGE);
         }
       
         // a subaction must belong to an existing action
@@ -272,14 +272,14 @@ class CBTabela_AnualPlano extends CBTabela {
                 
                 if (!encontrou) {
                 	this.setColValue("n_accao_d", nRow,"");	
-                	JOptionPane.showMessageDialog(null,"Não existe uma acção a que esta subacção pertença "+v+". Insira nº de acção ","Erro",0);
+                	JOptionPane.showMessageDialog(null,"Não existe uma acção a que esta subacção pertença "+v+". Insira nº de acção ","Erro",JOptionPane.ERROR_MESSAGE);
                 }
         }
         
         // Examples rejected here: "123456" and "1.2.3".
         if (v.length()>5 || contaPontos(v)>1) {
             this.setColValue("n_accao_d", nRow,"");	
-            JOptionPane.showMessageDialog(null," Subacção não válida "+v+". Insira de novo ","Erro",0);
+            JOptionPane.showMessageDialog(null," Subacção não válida "+v+". Insira de novo ","Erro",JOptionPane.ERROR_MESSAGE);
         }
         
     }

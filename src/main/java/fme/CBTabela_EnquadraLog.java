@@ -572,7 +572,7 @@ void on_update(String colname,int nRow,String v,String x)
       if(count>1)
       {
        setColValue("n_accao_d",nRow,"");
-         javax.swing.JOptionPane.showMessageDialog(null,"N\u00BA de ac\u00E7\u00E3o repetida "+v+". Insira n\u00BA ac\u00E7\u00E3o outra vez","Erro",javax.swing.JOptionPane.ERROR_MESSAGE);
+         JOptionPane.showMessageDialog(null,"N\u00BA de ac\u00E7\u00E3o repetida "+v+". Insira n\u00BA ac\u00E7\u00E3o outra vez","Erro",JOptionPane.ERROR_MESSAGE);
       }
        // A number of 2 to 5 characters must belong to an existing action. "1.2" needs a row
        // numbered "1" (one dot, at position 1). "12.3" needs a row "12" without dots. A
@@ -599,14 +599,14 @@ void on_update(String colname,int nRow,String v,String x)
          if(!found)
           {
            setColValue("n_accao_d",nRow,"");
-           javax.swing.JOptionPane.showMessageDialog(null,"N\u00E3o existe uma ac\u00E7\u00E3o a que esta subac\u00E7\u00E3o perten\u00e7a "+v+". Insira n\u00BA de ac\u00E7\u00E3o ","Erro",javax.swing.JOptionPane.ERROR_MESSAGE);
+           JOptionPane.showMessageDialog(null,"N\u00E3o existe uma ac\u00E7\u00E3o a que esta subac\u00E7\u00E3o perten\u00e7a "+v+". Insira n\u00BA de ac\u00E7\u00E3o ","Erro",JOptionPane.ERROR_MESSAGE);
           }
         }
          // Over five characters or more than one dot is rejected whatever the checks above found.
          if(v.length()>5 || contaPontos(v)> 1)
          {
            setColValue("n_accao_d",nRow,"");
-           javax.swing.JOptionPane.showMessageDialog(null," Subac\u00E7\u00E3o n\u00E3o v\u00E1lida "+v+". Insira de novo ","Erro",javax.swing.JOptionPane.ERROR_MESSAGE);
+           JOptionPane.showMessageDialog(null," Subac\u00E7\u00E3o n\u00E3o v\u00E1lida "+v+". Insira de novo ","Erro",JOptionPane.ERROR_MESSAGE);
          }
      }
    // The year total adds only rows whose number has 1 or 2 characters, a month ticked in that year

@@ -128,8 +128,7 @@ public class Frame_B1_Promotor extends DefaultFrame implements  Pagina_Base {
 		// so this line sets the same value again.
 		this.getContentPane().setLayout(null);
 		this.setDebugGraphicsOptions(0);
-		// Uses Integer.MAX_VALUE for both sides, so a maximum size never limits the frame.
-		this.setMaximumSize(new java.awt.Dimension(2147483647,2147483647));
+		this.setMaximumSize(new java.awt.Dimension(Integer.MAX_VALUE,Integer.MAX_VALUE));
 	}
 
 	/**

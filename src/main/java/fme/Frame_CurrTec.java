@@ -283,9 +283,8 @@ public class Frame_CurrTec
 			// Under the parent's null layout the preferred size plays no part in placement. The
 			// bounds above decide the visible size of 448 x 54.
 			jScrollPane_FormAcad.setPreferredSize (new java.awt.Dimension (250, 250));
-			// 20 is JScrollPane's vertical "as needed" policy, so the bar appears only when the
-			// text outgrows the 54 pixel height.
-			jScrollPane_FormAcad.setVerticalScrollBarPolicy (20);
+			// The bar appears only when the text outgrows the 54 pixel height.
+			jScrollPane_FormAcad.setVerticalScrollBarPolicy (JScrollPane.VERTICAL_SCROLLBAR_AS_NEEDED);
 			jScrollPane_FormAcad.setBorder (javax.swing.BorderFactory.createLineBorder (java.awt.Color.black));
 			jScrollPane_FormAcad.setViewportView (getJTextArea_FormAcad ());
 		}
@@ -351,7 +350,7 @@ public class Frame_CurrTec
 			jScrollPane_FormProf = new JScrollPane () ;
 			jScrollPane_FormProf.setBounds (new java.awt.Rectangle (176, 4, 448, 54));
 			jScrollPane_FormProf.setPreferredSize (new java.awt.Dimension (250, 250));
-			jScrollPane_FormProf.setVerticalScrollBarPolicy (20);
+			jScrollPane_FormProf.setVerticalScrollBarPolicy (JScrollPane.VERTICAL_SCROLLBAR_AS_NEEDED);
 			jScrollPane_FormProf.setBorder (javax.swing.BorderFactory.createLineBorder (java.awt.Color.black));
 			jScrollPane_FormProf.setViewportView (getJTextArea_FormProf ());
 		}
@@ -415,7 +414,7 @@ public class Frame_CurrTec
 			jScrollPane_Funcao = new JScrollPane () ;
 			jScrollPane_Funcao.setBounds (new java.awt.Rectangle (176, 4, 448, 54));
 			jScrollPane_Funcao.setPreferredSize (new java.awt.Dimension (250, 250));
-			jScrollPane_Funcao.setVerticalScrollBarPolicy (20);
+			jScrollPane_Funcao.setVerticalScrollBarPolicy (JScrollPane.VERTICAL_SCROLLBAR_AS_NEEDED);
 			jScrollPane_Funcao.setBorder (javax.swing.BorderFactory.createLineBorder (java.awt.Color.black));
 			jScrollPane_Funcao.setViewportView (getJTextArea_Funcao ());
 		}
@@ -546,7 +545,7 @@ public class Frame_CurrTec
 			jScrollPane_Tarefa = new JScrollPane () ;
 			jScrollPane_Tarefa.setBounds (new java.awt.Rectangle (176, 30, 448, 54));
 			jScrollPane_Tarefa.setPreferredSize (new java.awt.Dimension (250, 250));
-			jScrollPane_Tarefa.setVerticalScrollBarPolicy (20);
+			jScrollPane_Tarefa.setVerticalScrollBarPolicy (JScrollPane.VERTICAL_SCROLLBAR_AS_NEEDED);
 			jScrollPane_Tarefa.setBorder (javax.swing.BorderFactory.createLineBorder (java.awt.Color.black));
 			jScrollPane_Tarefa.setViewportView (getJTextArea_Tarefa ());
 		}

@@ -166,8 +166,7 @@ public class Frame_currDrap extends JInternalFrame implements Pagina_Base
         this.setBorder(null);
         this.getContentPane().setLayout(null);
         this.setDebugGraphicsOptions(0);
-        // 2147483647 is Integer.MAX_VALUE, so the maximum size sets no upper limit.
-        this.setMaximumSize(new Dimension(2147483647, 2147483647));
+        this.setMaximumSize(new Dimension(Integer.MAX_VALUE, Integer.MAX_VALUE));
     }
    
     /**
