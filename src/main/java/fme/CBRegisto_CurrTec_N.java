@@ -99,8 +99,7 @@ int xml_input_counter=-1;
 			// -1, so the first element goes to index 0. An eleventh element would throw
 			// ArrayIndexOutOfBoundsException.
 			xml_input_counter++;
-			CBRegisto_CurrTec regCurrTec= (CBRegisto_CurrTec) this.Lista_Curricula.elementAt(xml_input_counter);
-			return regCurrTec;
+			return (CBRegisto_CurrTec) this.Lista_Curricula.elementAt(xml_input_counter);
 		}
 		
 		return null;

@@ -16,7 +16,6 @@ class CBRegisto_Declara extends CBRegisto {
 	ElegList mostra;
 	String pag;
 	CBRegisto_Declara() {
-		mostra = null;
 		pag = "B2_Declara";
 		this.tag = "B2_Declara";
 

@@ -17,7 +17,6 @@ class CBRegisto_ElegProm extends CBRegisto {
 	ElegList mostra;
 	String pag;
 	CBRegisto_ElegProm() {
-		mostra = null;
 		pag = "Declaracao";
 		this.tag = "ElegProm";
 

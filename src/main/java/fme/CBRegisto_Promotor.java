@@ -100,8 +100,7 @@ class CBRegisto_Promotor extends CBRegisto {
         // Choosing a concelho sets distrito from the concelho's column 2 code. An empty concelho
         // leaves distrito unchanged.
         if (tag.equals("concelho")) {                       // procura concelho
-            String concelho; 
-        	concelho= this.getByName("concelho").getStringValue(); 
+            String concelho = this.getByName("concelho").getStringValue(); 
             if (concelho.length() > 0) {
             	String cod_conc = CTabelas.Concelhos.lookup(0, concelho, 2);
                 this.getByName("distrito").setStringValue(CTabelas.Distritos.lookup(0, cod_conc, 0)); 

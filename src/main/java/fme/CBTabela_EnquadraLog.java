@@ -240,7 +240,7 @@ public String getPagina()
          int j=0;
         for( int i=0; i<dados.size();i++)
          {
-          if(!((String)(((Object[])dados.elementAt(i)))[0]).equalsIgnoreCase("")&& verifica_Meses(i))
+          if(!((String[])dados.elementAt(i))[0].equalsIgnoreCase("")&& verifica_Meses(i))
            {
              // A row is appended only when j is the last existing row, which keeps one row past
              // the one being written.
@@ -274,7 +274,7 @@ public String getPagina()
      {
       for(int i=1;i<13;i++)
        {
-        if(((String)(((Object[])dados.elementAt(linha)))[i+8]).equalsIgnoreCase("1"))
+        if(((String[])dados.elementAt(linha))[i+8].equalsIgnoreCase("1"))
          return true;
        }
       return false;
@@ -290,7 +290,7 @@ public String getPagina()
          {
           for(int i=1;i<13;i++)
            {
-            if(((String)(((Object[])dados.elementAt(linha)))[i+8]).equalsIgnoreCase("1"))
+            if(((String[])dados.elementAt(linha))[i+8].equalsIgnoreCase("1"))
              return true;
            }
           return false;
@@ -301,7 +301,7 @@ public String getPagina()
            {
             for(int i=13;i<25;i++)
              {
-              if(((String)(((Object[])dados.elementAt(linha)))[i+8]).equalsIgnoreCase("1"))
+              if(((String[])dados.elementAt(linha))[i+8].equalsIgnoreCase("1"))
                return true;
              }
             return false;
@@ -310,7 +310,7 @@ public String getPagina()
            {
             for(int i=25;i<37;i++)
              {
-              if(((String)(((Object[])dados.elementAt(linha)))[i+8]).equalsIgnoreCase("1"))
+              if(((String[])dados.elementAt(linha))[i+8].equalsIgnoreCase("1"))
                return true;
              }
             return false;
@@ -326,23 +326,21 @@ public String getPagina()
      */
     void calc_Datas(int linha,int j)
      {
-      int bgn,end;
+      int bgn=0,end=0;
       String dia="30",data="";
-      bgn=0;
-      end=0;
       int mes=1;
       if(CBData.Promotor.PAG.getJTextFieldAnoCand().getText().equalsIgnoreCase("2008"))
        {
         for(;mes<=12;mes++)
          {
-          if(((String)(((Object[])dados.elementAt(linha)))[mes+8]).equalsIgnoreCase("1"))
+          if(((String[])dados.elementAt(linha))[mes+8].equalsIgnoreCase("1"))
            {
             bgn=mes;
             // The inner loop stops on the first unticked month, or at 12. So months 3, 4 and 5
             // ticked with 6 unticked leave mes at 6 and end at 5. A run that reaches month 12
             // keeps end at 12.
-            for(;mes<12 && ((String)(((Object[])dados.elementAt(linha)))[mes+8]).equalsIgnoreCase("1");mes++);
-            if(mes==12 && ((String)(((Object[])dados.elementAt(linha)))[mes+8]).equalsIgnoreCase("1"))
+            for(;mes<12 && ((String[])dados.elementAt(linha))[mes+8].equalsIgnoreCase("1");mes++);
+            if(mes==12 && ((String[])dados.elementAt(linha))[mes+8].equalsIgnoreCase("1"))
              {
               end=mes;
               break;
@@ -358,13 +356,13 @@ public String getPagina()
               mes=mes+12;
               for(;mes<=24;mes++)
                {
-                if(((String)(((Object[])dados.elementAt(linha)))[mes+8]).equalsIgnoreCase("1"))
+                if(((String[])dados.elementAt(linha))[mes+8].equalsIgnoreCase("1"))
                  {
                   bgn=mes;
                    // In this branch, and the next, bgn and end are counted 13 to 24 or 25 to 36 and
                    // brought back to 1 to 12 below.
-                   for(;mes<24 && ((String)(((Object[])dados.elementAt(linha)))[mes+8]).equalsIgnoreCase("1");mes++);
-                  if(mes==24 && ((String)(((Object[])dados.elementAt(linha)))[mes+8]).equalsIgnoreCase("1"))
+                   for(;mes<24 && ((String[])dados.elementAt(linha))[mes+8].equalsIgnoreCase("1");mes++);
+                  if(mes==24 && ((String[])dados.elementAt(linha))[mes+8].equalsIgnoreCase("1"))
                    end=mes;
                   else
                    end=mes-1;
@@ -377,11 +375,11 @@ public String getPagina()
               mes=mes+24;
               for(;mes<=36;mes++)
                {
-                if(((String)(((Object[])dados.elementAt(linha)))[mes+8]).equalsIgnoreCase("1"))
+                if(((String[])dados.elementAt(linha))[mes+8].equalsIgnoreCase("1"))
                  {
                   bgn=mes;
-                  for(;mes<36 && ((String)(((Object[])dados.elementAt(linha)))[mes+8]).equalsIgnoreCase("1");mes++);
-                  if(mes==36 && ((String)(((Object[])dados.elementAt(linha)))[mes+8]).equalsIgnoreCase("1"))
+                  for(;mes<36 && ((String[])dados.elementAt(linha))[mes+8].equalsIgnoreCase("1");mes++);
+                  if(mes==36 && ((String[])dados.elementAt(linha))[mes+8].equalsIgnoreCase("1"))
                    end=mes;
                   else
                    end=mes-1;
@@ -410,7 +408,7 @@ public String getPagina()
         data=CBData.Promotor.PAG.getJTextFieldAnoCand().getText()+(end<10?"-0":"-")+_lib.to_string(end)+"-"+dia;
           CBData.AnualPlano.updateValue("final_d",j,data);
          }
-        CBData.AnualPlano.updateValue("inicial_d",j,CBData.Promotor.PAG.getJTextFieldAnoCand().getText()+"-"+bgn+"-"+"01");
+        CBData.AnualPlano.updateValue("inicial_d",j,CBData.Promotor.PAG.getJTextFieldAnoCand().getText()+"-"+bgn+"-01");
      }
 
     /**
@@ -427,11 +425,11 @@ public String getPagina()
          {
          for(;mes<=12;mes++)
          {
-          if(((String)(((Object[])dados.elementAt(linhaA)))[mes+8]).equalsIgnoreCase("1"))
+          if(((String[])dados.elementAt(linhaA))[mes+8].equalsIgnoreCase("1"))
            {
            minA=mes;
-            for(;mes<12 && ((String)(((Object[])dados.elementAt(linhaA)))[mes+8]).equalsIgnoreCase("1");mes++);
-             if(mes==12 && ((String)(((Object[])dados.elementAt(linhaA)))[mes+8]).equalsIgnoreCase("1"))
+            for(;mes<12 && ((String[])dados.elementAt(linhaA))[mes+8].equalsIgnoreCase("1");mes++);
+             if(mes==12 && ((String[])dados.elementAt(linhaA))[mes+8].equalsIgnoreCase("1"))
                maxA=mes;
              else
                maxA=mes-1;
@@ -440,11 +438,11 @@ public String getPagina()
          mes=1;
          for(;mes<=12;mes++)
          {
-           if(((String)(((Object[])dados.elementAt(linhaS)))[mes+8]).equalsIgnoreCase("1"))
+           if(((String[])dados.elementAt(linhaS))[mes+8].equalsIgnoreCase("1"))
            {
               minS=mes;
-             for(;mes<12 && ((String)(((Object[])dados.elementAt(linhaS)))[mes+8]).equalsIgnoreCase("1");mes++);
-              if(mes==12 && ((String)(((Object[])dados.elementAt(linhaS)))[mes+8]).equalsIgnoreCase("1"))
+             for(;mes<12 && ((String[])dados.elementAt(linhaS))[mes+8].equalsIgnoreCase("1");mes++);
+              if(mes==12 && ((String[])dados.elementAt(linhaS))[mes+8].equalsIgnoreCase("1"))
                maxS=mes;
              else
                maxS=mes-1;
@@ -457,11 +455,11 @@ public String getPagina()
                  mes+=12;
               for(;mes<=24;mes++)
                {
-                if(((String)(((Object[])dados.elementAt(linhaA)))[mes+8]).equalsIgnoreCase("1"))
+                if(((String[])dados.elementAt(linhaA))[mes+8].equalsIgnoreCase("1"))
                  {
                   minA=mes;
-                   for(;mes<24 && ((String)(((Object[])dados.elementAt(linhaA)))[mes+8]).equalsIgnoreCase("1");mes++);
-                    if(mes==24 && ((String)(((Object[])dados.elementAt(linhaA)))[mes+8]).equalsIgnoreCase("1"))
+                   for(;mes<24 && ((String[])dados.elementAt(linhaA))[mes+8].equalsIgnoreCase("1");mes++);
+                    if(mes==24 && ((String[])dados.elementAt(linhaA))[mes+8].equalsIgnoreCase("1"))
                      maxA=mes;
                     else
                      maxA=mes-1;
@@ -470,11 +468,11 @@ public String getPagina()
                mes=13;
                for(;mes<=24;mes++)
                 {
-                  if(((String)(((Object[])dados.elementAt(linhaS)))[mes+8]).equalsIgnoreCase("1"))
+                  if(((String[])dados.elementAt(linhaS))[mes+8].equalsIgnoreCase("1"))
                {
               minS=mes;
-              for(;mes<24 && ((String)(((Object[])dados.elementAt(linhaS)))[mes+8]).equalsIgnoreCase("1");mes++);
-              if(mes==24 && ((String)(((Object[])dados.elementAt(linhaS)))[mes+8]).equalsIgnoreCase("1"))
+              for(;mes<24 && ((String[])dados.elementAt(linhaS))[mes+8].equalsIgnoreCase("1");mes++);
+              if(mes==24 && ((String[])dados.elementAt(linhaS))[mes+8].equalsIgnoreCase("1"))
                maxS=mes;
               else
                maxS=mes-1;
@@ -486,11 +484,11 @@ public String getPagina()
               mes+=24;
               for(;mes<=36;mes++)
                {
-                if(((String)(((Object[])dados.elementAt(linhaA)))[mes+8]).equalsIgnoreCase("1"))
+                if(((String[])dados.elementAt(linhaA))[mes+8].equalsIgnoreCase("1"))
                  {
                   minA=mes;
-                  for(;mes<36 && ((String)(((Object[])dados.elementAt(linhaA)))[mes+8]).equalsIgnoreCase("1");mes++);
-                   if(mes==36 && ((String)(((Object[])dados.elementAt(linhaA)))[mes+8]).equalsIgnoreCase("1"))
+                  for(;mes<36 && ((String[])dados.elementAt(linhaA))[mes+8].equalsIgnoreCase("1");mes++);
+                   if(mes==36 && ((String[])dados.elementAt(linhaA))[mes+8].equalsIgnoreCase("1"))
                     maxA=mes;
                     else
                      maxA=mes-1;
@@ -499,11 +497,11 @@ public String getPagina()
                mes=25;
                for(;mes<=36;mes++)
                 {
-                  if(((String)(((Object[])dados.elementAt(linhaS)))[mes+8]).equalsIgnoreCase("1"))
+                  if(((String[])dados.elementAt(linhaS))[mes+8].equalsIgnoreCase("1"))
                    {
                      minS=mes;
-                     for(;mes<36 && ((String)(((Object[])dados.elementAt(linhaS)))[mes+8]).equalsIgnoreCase("1");mes++);
-                      if(mes==36 && ((String)(((Object[])dados.elementAt(linhaS)))[mes+8]).equalsIgnoreCase("1"))
+                     for(;mes<36 && ((String[])dados.elementAt(linhaS))[mes+8].equalsIgnoreCase("1");mes++);
+                      if(mes==36 && ((String[])dados.elementAt(linhaS))[mes+8].equalsIgnoreCase("1"))
                        maxS=mes;
                      else
                        maxS=mes-1;

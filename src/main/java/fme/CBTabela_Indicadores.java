@@ -89,12 +89,6 @@ class CBTabela_Indicadores extends CBTabela {
      * The mask is the same for every row: only indicador_d is required. nRow is not used.
      */
     private String getMask(int nRow) {
-        String mask="";
-        
-            StringBuffer b=new StringBuffer("");
-            b.append("-R"); 
-            mask=b.toString();
-        
-        return mask;
+        return "-R";
     }
 }// classe

@@ -127,14 +127,9 @@ class CBTabela_PlanoAnual extends CBTabela {
 	 */
 	void numerar(int nCol){
 	
-		String[] velho=new String[dados.size()];
-		String[] novo =new String[dados.size()];
 		int n=0;
-		for(int i=0;i<dados.size();i++){
-			velho[i]=((String[])dados.elementAt(i))[nCol];
-			novo [i]=isRowEmpty(i) ? "" : Integer.toString(++n);
-			((String[])dados.elementAt(i))[nCol]=novo[i];	
-		}
+		for(int i=0;i<dados.size();i++)
+			((String[])dados.elementAt(i))[nCol]=isRowEmpty(i) ? "" : Integer.toString(++n);
 	}
 
 	
@@ -257,7 +252,7 @@ class CBTabela_PlanoAnual extends CBTabela {
 					if(!CBData.AnualPlano.getColValue("n_accao_d", k).equalsIgnoreCase("")&&
 						CBData.AnualPlano.getColValue("n_accao_d", k).equalsIgnoreCase(accao)){
 						if(_lib.to_double(CBData.AnualPlano.getColValue("elegivel_d", k))!=_lib.round(valor2008,2)){
-							if(found==true)
+							if(found)
 								err_list.add_msg( new CHValid_Msg( new TabError(linha, 6, "elegivel_d") , "O valor total Elegível da acção "+accao+", não coincide com o valor da acção definido para o ano de candidatura" )); }
 						}
 					}}}}
@@ -307,7 +302,7 @@ class CBTabela_PlanoAnual extends CBTabela {
 					if(!CBData.AnualPlano.getColValue("n_accao_d", k).equalsIgnoreCase("")&&
 						CBData.AnualPlano.getColValue("n_accao_d", k).equalsIgnoreCase(accao)){
 						if(_lib.to_double(CBData.AnualPlano.getColValue("orcamento_d", k))!=_lib.round(valor2008,2)){
-							if(found==true)
+							if(found)
 								err_list.add_msg( new CHValid_Msg( new TabError(linha, 5, "orcamento_d") , "O valor total do Orçamento PEA da acção "+accao+", não coincide com o valor da acção definido para o ano de candidatura" )); }
 						}
 					}}}}
@@ -369,7 +364,7 @@ class CBTabela_PlanoAnual extends CBTabela {
 								 }
 							 }
 						}
-						if(found==false)err_list.add_msg( new CHValid_Msg( new TabError(i, 1, "n_accao_d") , " A acção na linha %L do Plano Execução Anual, não consta no Plano Financeiro" )); 
+						if(!found)err_list.add_msg( new CHValid_Msg( new TabError(i, 1, "n_accao_d") , " A acção na linha %L do Plano Execução Anual, não consta no Plano Financeiro" )); 
 							
 					}}	
 				return err_list;

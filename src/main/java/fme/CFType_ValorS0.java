@@ -42,8 +42,7 @@ class CFType_ValorS0 extends CFTypeNumber {
 	}
 	
 	boolean isnull(String _t) { 
-		Number x=null;
-		try{ x = FMT.parse(_t);} 
+		try{ FMT.parse(_t);} 
 		catch( Exception e ){}
 
 		return false;

@@ -246,20 +246,18 @@ public class Frame_B1_Promotor extends DefaultFrame implements  Pagina_Base {
 
 	private JPanel getJPanelAutorizo() {
 		if (jPanelAutorizo == null) {
-			// These labels are local variables with the same names as fields. This method never
-			// assigns those fields, so they stay null.
-			JLabel jLabelAutorizo6 = new JLabel();
+			jLabelAutorizo6 = new JLabel();
 			jLabelAutorizo6.setBounds(new java.awt.Rectangle(15,54,616,36));
 			jLabelAutorizo6.setText("<html> O promotor tem, nos termos legais, o direito de informação, acesso e oposição ao tratamento dos dados recolhidos.</html> ");
 			jLabelAutorizo6.setFont(fmeFrame.letra_pequena);
-			JLabel jLabelAutorizo4 = new JLabel();
+			jLabelAutorizo4 = new JLabel();
 			jLabelAutorizo4.setBounds(new java.awt.Rectangle(15,32,617,36));
 			jLabelAutorizo4.setText("<html> Os dados pessoais recolhidos destinam-se exclusivamente à identificação e análise do presente pedido de apoio para efeitos de <br>eventual concessão de financiamento.</html> ");
 			jLabelAutorizo4.setFont(fmeFrame.letra_pequena);
-			JLabel jLabelAutorizo2 = new JLabel();
+			jLabelAutorizo2 = new JLabel();
 			jLabelAutorizo2.setText("Autorizo");
 			jLabelAutorizo2.setBounds(new java.awt.Rectangle(15,94,47,16));
-			JLabel jLabelAutorizo1 = new JLabel();
+			jLabelAutorizo1 = new JLabel();
 			jLabelAutorizo1.setText("<html>Declaro que autorizo a transmissão dos dados pessoais constantes desta candidatura para efeitos de outorga do  contrato de financiamento respectivo.</html> ");
 			jLabelAutorizo1.setBounds(new java.awt.Rectangle(15,5,616,32));
 			jPanelAutorizo = new JPanel();

@@ -317,11 +317,10 @@ public class Frame_C1_Normas extends DefaultFrame implements Pagina_Base{
 		int xa = Math.max(0,jTable_Associados.getWidth() - jScrollPane_Associados.getWidth());
 		int xo = Math.max(0,jTable_OrgSociais.getWidth() - jScrollPane_OrgSociais.getWidth());
 		// Widen the printed area by however far either table is wider than its scroll pane,
-		// clamped at 0 so a narrower table never shrinks the page. The assignment inside the sum
-		// sets dx_expand before scaleToWidth runs. Example: table 800 wide in a 610 pane gives xa
-		// = 190; w = 640 + 190 = 830; scaleToWidth gets (int)(1.05 * 830) = 871.
-		int w = jPanel_Associados.getWidth() + 
-		(print_handler.dx_expand = Math.max(xa,xo));
+		// clamped at 0 so a narrower table never shrinks the page. Example: table 800 wide in a
+		// 610 pane gives xa = 190; w = 640 + 190 = 830; scaleToWidth gets (int)(1.05 * 830) = 871.
+		print_handler.dx_expand = Math.max(xa,xo);
+		int w = jPanel_Associados.getWidth() + print_handler.dx_expand;
 		print_handler.scaleToWidth((int)(1.05 * w));
 		//2 posição e cabeçalhos e de rodapé
 		print_handler.margem_x = 10;

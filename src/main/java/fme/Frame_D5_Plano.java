@@ -195,7 +195,7 @@ public class Frame_D5_Plano extends DefaultFrame implements Pagina_Base
 		print_handler.start();
 		//------------------------------------------
 		print_handler.dx_expand = Math.max(0,jTable_PlanoAnual.getWidth()-jScrollPane_PlanoAnual.getWidth());
-		int w = (int) (jPanel_PlanoAnual.getWidth() + print_handler.dx_expand);
+		int w = jPanel_PlanoAnual.getWidth() + print_handler.dx_expand;
 		//---------------------------------------------
 		print_handler.scaleToWidth((int) (1.05*w));
 		//---------------------------------------------

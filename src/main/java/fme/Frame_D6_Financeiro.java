@@ -324,7 +324,7 @@ public class Frame_D6_Financeiro extends DefaultFrame implements Pagina_Base
 		// w is the personnel panel width plus the table's overflow beyond its scroll pane, and the
 		// overflow is never negative. A table 365 wide gives an overflow of 0, w = 640, and a page
 		// width of 672.
-		int w = (int) (jPanel_Pessoal.getWidth() + print_handler.dx_expand);
+		int w = jPanel_Pessoal.getWidth() + print_handler.dx_expand;
 		//---------------------------------------------
 		print_handler.scaleToWidth((int) (1.05*w));
 		//---------------------------------------------
@@ -355,9 +355,7 @@ public class Frame_D6_Financeiro extends DefaultFrame implements Pagina_Base
 	//------------------------------------------------------------
 	{
 		//------------------------------------
-		CHValid_Grp grp = null;
-		//----------------------------------------------------------------------------
-		return grp;
+		return null;
 	}
 
 	//------------------------------------

@@ -144,7 +144,7 @@ public class Frame_PlanoAccao extends DefaultFrame implements Pagina_Base
 					jContentPane.setBorder(fmeFrame.bordo_vazio);
 					jContentPane.setSize(new Dimension(668, 523));
 					jContentPane.add(jLabel_Titulo, null);
-					jContentPane.add(jLabel_SubTit, null);;
+					jContentPane.add(jLabel_SubTit, null);
 					// Must run before getJPanelValores. The total labels and fields it adds are
 					// created inside getJPanel_EnquadraLog, and Container.add throws
 					// NullPointerException for a null component.

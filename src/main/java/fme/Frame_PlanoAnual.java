@@ -102,7 +102,7 @@ public class Frame_PlanoAnual extends DefaultFrame implements Pagina_Base
 					jContentPane.setBorder(fmeFrame.bordo_vazio);
 					jContentPane.setSize(new Dimension(668, 561));
 					jContentPane.add(jLabel_Titulo, null);
-					jContentPane.add(jLabel_SubTit, null);;
+					jContentPane.add(jLabel_SubTit, null);
 					// Must run before getJPanelValores. The labels and fields it adds are created
 					// in getJPanel_AnualPlano, and Container.add throws NullPointerException for a
 					// null component.

@@ -521,8 +521,7 @@ public class Frame_currDrap extends JInternalFrame implements Pagina_Base
 	 */
 	public CHValid_Grp validar_pg ()
 	{
-		CHValid_Grp grupo = new CHValid_Grp(fmeFrame.Paginas.getCaption(tag));
-		return grupo;
+		return new CHValid_Grp(fmeFrame.Paginas.getCaption(tag));
 	}
 	
 	/**
