@@ -24,7 +24,7 @@ class CBRegisto_AnualPlano extends CBRegisto {
 					    CFLib.VLD_VALOR_S,this));
 
 		Campos.add(new CHCampo_Text("limite",
-					    PAG.getjTextFieldTotalValor(),
+					    PAG.getjTextFieldLimite(),
 					    CFLib.VLD_VALOR_S,this));
 
 		Campos.add(new CHCampo_Text("elegivel",
@@ -32,7 +32,7 @@ class CBRegisto_AnualPlano extends CBRegisto {
 					    CFLib.VLD_VALOR_S,this));
 
 		Campos.add(new CHCampo_Text("orcamento",
-					    PAG.getjTextFieldTotalValor2(),
+					    PAG.getjTextFieldTotalOrcamento(),
 					    CFLib.VLD_VALOR_S,this));
 
 		Campos.add(new CHCampo_Text("global",
@@ -52,14 +52,14 @@ class CBRegisto_AnualPlano extends CBRegisto {
 				CBData.AnualPlanoR.getByName("valorITI").setStringValue(valor);
 				// limite is 2.5% of valorITI with a floor of 50000. For example, 1000000 gives
 				// 50000 and 4000000 gives 100000.
-				double temp = _lib.to_double(valor)*0.025;
-				if(temp <= 50000) {
+				double limite = _lib.to_double(valor)*0.025;
+				if(limite <= 50000) {
 					CBData.AnualPlanoR.getByName("limite").
 						setStringValue("50000");
 				}
 				else {
 					CBData.AnualPlanoR.getByName("limite").
-						setStringValue(_lib.to_string(temp));
+						setStringValue(_lib.to_string(limite));
 				}
 			}	
 			else {

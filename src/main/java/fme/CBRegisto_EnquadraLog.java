@@ -19,9 +19,9 @@ class CBRegisto_EnquadraLog extends CBRegisto {
         
         // The field names are the keys used by getByName and XML. They are not derived from the
         // getter names.
-        this.Campos.add(new CHCampo_Text("orcamento2008",this.PAG.getJTextFieldTotalValor2(),CFLib.VLD_VALOR_S,this));
-        this.Campos.add(new CHCampo_Text("orcamento2009",this.PAG.getJTextFieldTotalValor21(),CFLib.VLD_VALOR_S,this));
-        this.Campos.add(new CHCampo_Text("orcamento2010",this.PAG.getJTextFieldTotalValor3(),CFLib.VLD_VALOR_S,this));
+        this.Campos.add(new CHCampo_Text("orcamento2008",this.PAG.getJTextFieldTotal2008(),CFLib.VLD_VALOR_S,this));
+        this.Campos.add(new CHCampo_Text("orcamento2009",this.PAG.getJTextFieldTotal2009(),CFLib.VLD_VALOR_S,this));
+        this.Campos.add(new CHCampo_Text("orcamento2010",this.PAG.getJTextFieldTotal2010(),CFLib.VLD_VALOR_S,this));
     }	
 	void on_update(String tag) {
 		

@@ -19,7 +19,7 @@ class CBRegisto_PlanoAnual extends CBRegisto {
         this.PAG.CBData_PlanoAnualR=this;
         this.started = true;    
         
-        this.Campos.add(new CHCampo_Text("orcamento",this.PAG.getJTextFieldTotalValor2(),CFLib.VLD_VALOR_S,this));
+        this.Campos.add(new CHCampo_Text("orcamento",this.PAG.getJTextFieldTotalOrcamento(),CFLib.VLD_VALOR_S,this));
         this.Campos.add(new CHCampo_Text("elegivel",this.PAG.getJTextFieldTotalValorElegivel(),CFLib.VLD_VALOR_S,this));
         
     }

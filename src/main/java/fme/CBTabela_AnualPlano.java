@@ -320,10 +320,10 @@ class CBTabela_AnualPlano extends CBTabela {
     	}
     	
     	if (!this.getColValue("inicial_d", i).equalsIgnoreCase("") && !this.getColValue("final_d", i).equalsIgnoreCase("")) {
-    		Date a= CFType_Data.parse_date(this.getColValue("inicial_d", i));
-    		Date b= CFType_Data.parse_date(this.getColValue("final_d", i)); 
+    		Date inicio= CFType_Data.parse_date(this.getColValue("inicial_d", i));
+    		Date fim= CFType_Data.parse_date(this.getColValue("final_d", i)); 
     	    // Equal start and end dates pass.
-    	    if (b.before(a)) {
+    	    if (fim.before(inicio)) {
     	       err_list.add_msg(new CHValid_Msg(new TabError(i,15, "inicial_d"),"Na linha %L a data de início é maior que a de fim "));	
     	    }	
     	}

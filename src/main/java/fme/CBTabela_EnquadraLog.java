@@ -416,7 +416,7 @@ public String getPagina()
      * row linhaS in year ano. The outer loops are not stopped after a run, so each min/max pair
      * ends up as the start and end of the last run found. Rows with nothing ticked keep 0.
      */
-    boolean calc_datas(int linhaA,int linhaS,String ano)
+    boolean periodo_contido(int linhaA,int linhaS,String ano)
      {
         int minA=0,minS=0,maxA=0,maxS=0;
 
@@ -769,21 +769,21 @@ CHValid_Grp validar(CHValid_Grp err_list,String err_text)                       
               {
                if(getColValue("n_accao_d",j).startsWith(accao+".") && verifica_Mes_Valor(j,"2008"))
                 {
-                 if(!calc_datas(linha,j,"2008"))
+                 if(!periodo_contido(linha,j,"2008"))
                   {
                   err_list.add_msg(new CHValid_Msg(new TabError(linha,45,"orcamento2008"),"Na linha %L o per\u00EDodo de execu\u00E7\u00E3o da ac\u00E7\u00E3o n\u00E3o coincide com o da subac\u00E7\u00E3o no ano 2008"));
                   }
                 }
                if(getColValue("n_accao_d",j).startsWith(accao+".") && verifica_Mes_Valor(j,"2009"))
                 {
-                 if(!calc_datas(linha,j,"2009"))
+                 if(!periodo_contido(linha,j,"2009"))
                  {
                   err_list.add_msg(new CHValid_Msg(new TabError(linha,46,"orcamento2009"),"Na linha %L o per\u00EDodo de execu\u00E7\u00E3o da ac\u00E7\u00E3o n\u00E3o coincide com o da subac\u00E7\u00E3o no ano 2009"));
                  }
                }
                if(getColValue("n_accao_d",j).startsWith(accao+".") && verifica_Mes_Valor(j,"2010"))
                 {
-                 if(!calc_datas(linha,j,"2010"))
+                 if(!periodo_contido(linha,j,"2010"))
                   {
                   err_list.add_msg(new CHValid_Msg(new TabError(linha,47,"orcamento2010"),"Na linha %L o per\u00EDodo de execu\u00E7\u00E3o da ac\u00E7\u00E3o n\u00E3o coincide com o da subac\u00E7\u00E3o no ano 2010"));
                   }

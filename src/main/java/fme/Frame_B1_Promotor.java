@@ -101,8 +101,8 @@ public class Frame_B1_Promotor extends DefaultFrame implements  Pagina_Base {
 	private JLabel jLabelCod_PostalRep = null;
 	private JLabel jLabelMoradaRepPresDeleg = null;
 	private JTextField jTextField_RespNomePresDeleg = null;
-	private JLabel jLabel_TelefaxPresCaracJur1 = null;
-	private JLabel jLabel_TelefaxPresCaracJur2 = null;
+	private JLabel jLabel_CaracJurPres = null;
+	private JLabel jLabel_CaracJurOutrasPres = null;
 	private JTextField jTextField_PresCaractJur = null;
 
 	
@@ -592,14 +592,14 @@ public class Frame_B1_Promotor extends DefaultFrame implements  Pagina_Base {
 	}
 	private JPanel getJPanelPresidencia() {
 		if (jPanelPresidencia == null) {
-			jLabel_TelefaxPresCaracJur2 = new JLabel();
-			jLabel_TelefaxPresCaracJur2.setBounds(new java.awt.Rectangle(16,185,165,18));
-			jLabel_TelefaxPresCaracJur2.setText("Caracterização Jurídica (Outras)");
-			jLabel_TelefaxPresCaracJur2.setFont(fmeFrame.letra);
-			jLabel_TelefaxPresCaracJur1 = new JLabel();
-			jLabel_TelefaxPresCaracJur1.setBounds(new java.awt.Rectangle(15,160,122,18));
-			jLabel_TelefaxPresCaracJur1.setText("Caracterização Jurídica");
-			jLabel_TelefaxPresCaracJur1.setFont(fmeFrame.letra);
+			jLabel_CaracJurOutrasPres = new JLabel();
+			jLabel_CaracJurOutrasPres.setBounds(new java.awt.Rectangle(16,185,165,18));
+			jLabel_CaracJurOutrasPres.setText("Caracterização Jurídica (Outras)");
+			jLabel_CaracJurOutrasPres.setFont(fmeFrame.letra);
+			jLabel_CaracJurPres = new JLabel();
+			jLabel_CaracJurPres.setBounds(new java.awt.Rectangle(15,160,122,18));
+			jLabel_CaracJurPres.setText("Caracterização Jurídica");
+			jLabel_CaracJurPres.setFont(fmeFrame.letra);
 			jLabel_TelefaxPres = new JLabel();
 			jLabel_TelefaxPres.setBounds(new java.awt.Rectangle(14,127,44,18));
 			jLabel_TelefaxPres.setText("Telefax");
@@ -634,8 +634,8 @@ public class Frame_B1_Promotor extends DefaultFrame implements  Pagina_Base {
 			jPanelPresidencia.add(getJTextField_TelefonePres(), null);
 			jPanelPresidencia.add(jLabel_TelefaxPres, null);
 			jPanelPresidencia.add(getJTextField_TelefaxPres(), null);
-			jPanelPresidencia.add(jLabel_TelefaxPresCaracJur1, null);
-			jPanelPresidencia.add(jLabel_TelefaxPresCaracJur2, null);
+			jPanelPresidencia.add(jLabel_CaracJurPres, null);
+			jPanelPresidencia.add(jLabel_CaracJurOutrasPres, null);
 			// The read-only "Outras" text field is added before the combo box. Both share a panel
 			// but sit on different rows, at y 185 and y 160.
 			jPanelPresidencia.add(getJTextField_PresCaractJur(), null);

@@ -89,17 +89,17 @@ public class Frame_CurrTec
 	private JTextField jTextField_URL = null;
 	private JLabel jLabel_codfinancas = null;
 	private JTextField jTextField_codfinancas = null;
-	private JLabel jLabel_Telefax1 = null;
-	private JPanel jPanel_Local2 = null;
-	private JLabel jLabel_Regiao2 = null;
+	private JLabel jLabel_CaracJur = null;
+	private JPanel jPanel_Representante = null;
+	private JLabel jLabel_RepMorada = null;
 	private JTextField jTextField_rep_morada = null;
 	private JTextField jTextField_rep_loc1 = null;
-	private JLabel jLabel_PGF_N1 = null;
-	private JLabel jLabel_Zif1 = null;
+	private JLabel jLabel_RepLocalidade = null;
+	private JLabel jLabel_RepTelefone = null;
 	private JTextField jTextField_rep_mail = null;
 	private JTextField jTextField_rep_tlm = null;
-	private JLabel jLabel_Zif11 = null;
-	private JLabel jLabel_Regiao21 = null;
+	private JLabel jLabel_RepEMail = null;
+	private JLabel jLabel_RepEla = null;
 	private JTextField jTextField_rep_loc2 = null;
 	private JTextField jTextField_rep_loc3 = null;
 	private JTextField jTextField_rep_ela = null;
@@ -147,7 +147,7 @@ public class Frame_CurrTec
 		// built it through getJContentPane. After one call the two panels sit at y = 24 and y =
 		// 330, keeping their 13 pixel gap.
 		up_component (jPanel_Promotor, 30) ;
-		up_component (getJPanel_Local2 (), 30) ;
+		up_component (getJPanel_Representante (), 30) ;
 	}
 
 	/**
@@ -209,7 +209,7 @@ public class Frame_CurrTec
 			jContentPane.add (jLabel_Titulo, null);
 			jContentPane.add (jLabel_QREN, null);
 			jContentPane.add (getJPanel_Promotor (), null);
-			jContentPane.add (getJPanel_Local2 (), null);
+			jContentPane.add (getJPanel_Representante (), null);
 		}
 
 		return jContentPane;
@@ -640,11 +640,11 @@ public class Frame_CurrTec
 			jLabel_CaractJur.setHorizontalAlignment(javax.swing.JLabel.LEADING);
 			jLabel_CaractJur.setText("Caracterização Jurídica (Outras)");
 			jLabel_CaractJur.setFont(fmeFrame.letra);
-			jLabel_Telefax1 = new JLabel();
-			jLabel_Telefax1.setBounds(new java.awt.Rectangle(13,222,120,18));
-			jLabel_Telefax1.setHorizontalAlignment(javax.swing.JLabel.LEADING);
-			jLabel_Telefax1.setText("Caracterização Jurídica");
-			jLabel_Telefax1.setFont(fmeFrame.letra);
+			jLabel_CaracJur = new JLabel();
+			jLabel_CaracJur.setBounds(new java.awt.Rectangle(13,222,120,18));
+			jLabel_CaracJur.setHorizontalAlignment(javax.swing.JLabel.LEADING);
+			jLabel_CaracJur.setText("Caracterização Jurídica");
+			jLabel_CaracJur.setFont(fmeFrame.letra);
 			jLabel_URL = new JLabel();
 			jLabel_URL.setBounds(new java.awt.Rectangle(353,196,53,18));
 			jLabel_URL.setHorizontalAlignment(javax.swing.JLabel.RIGHT);
@@ -726,7 +726,7 @@ public class Frame_CurrTec
 			jPanel_Promotor.add(getJTextField_EMail(), null);
 			jPanel_Promotor.add(jLabel_URL, null);
 			jPanel_Promotor.add(getJTextField_URL(), null);
-			jPanel_Promotor.add(jLabel_Telefax1, null);
+			jPanel_Promotor.add(jLabel_CaracJur, null);
 			jPanel_Promotor.add(jLabel_CaractJur, null);
 			jPanel_Promotor.add(getJTextField_CaractJur(), null);
 			jPanel_Promotor.add(getJTextField_distrito(), null);
@@ -1020,13 +1020,13 @@ public class Frame_CurrTec
 	}
 
 	/**
-	 * This method initializes JPanel_Local2
+	 * This method initializes JPanel_Representante
 	 *
 	 * @return javax.swing.JPanel
 	 */
-	private JPanel getJPanel_Local2 ()
+	private JPanel getJPanel_Representante ()
 	{
-		if (jPanel_Local2 == null)
+		if (jPanel_Representante == null)
 		{
 			jLabelDelegacao = new JLabel();
 			jLabelDelegacao.setBounds(new java.awt.Rectangle(30,40,137,17));
@@ -1036,47 +1036,47 @@ public class Frame_CurrTec
 			jLabelRepCod_Postal.setBounds(new java.awt.Rectangle(336,88,73,18));
 			jLabelRepCod_Postal.setText("Codigo Postal");
 			jLabelRepCod_Postal.setFont(fmeFrame.letra);
-			jLabel_Regiao21 = new JLabel() ;
-			jLabel_Regiao21.setBounds(new java.awt.Rectangle(30,14,137,17));
-			jLabel_Regiao21 .setText("Seu Representante na ELA");
-			jLabel_Regiao21 .setFont(fmeFrame.letra);
-			jLabel_Zif11 = new JLabel() ;
-			jLabel_Zif11.setBounds(new java.awt.Rectangle(336,111,40,21));
-			jLabel_Zif11.setText("E-Mail");
-			jLabel_Zif11.setFont(fmeFrame.letra);
-			jLabel_Zif1 = new JLabel() ;
-			jLabel_Zif1.setBounds(new java.awt.Rectangle(29,113,68,18));
-			jLabel_Zif1.setText("Telefone(s)");
-			jLabel_Zif1.setFont(fmeFrame.letra);
-			jLabel_PGF_N1 = new JLabel() ;
-			jLabel_PGF_N1.setBounds(new java.awt.Rectangle(30,88,67,18));
-			jLabel_PGF_N1.setText("Localidade");
-			jLabel_PGF_N1.setFont(fmeFrame.letra);
-			jLabel_Regiao2 = new JLabel() ;
-			jLabel_Regiao2.setBounds(new java.awt.Rectangle(30,63,82,18));
-			jLabel_Regiao2.setText("Morada Laboral");
-			jLabel_Regiao2.setFont(fmeFrame.letra);
-			jPanel_Local2 = new JPanel() ;
-			jPanel_Local2.setLayout(null);
-			jPanel_Local2.setBounds(new java.awt.Rectangle(14,360,640,164));
-			jPanel_Local2.setBorder(javax.swing.BorderFactory.createEtchedBorder());
-			jPanel_Local2.add(jLabel_Regiao2, null);
-			jPanel_Local2.add(getJTextField_rep_morada(), null);
-			jPanel_Local2.add(getJTextField_rep_loc1(), null);
-			jPanel_Local2.add(jLabel_PGF_N1, null);
-			jPanel_Local2.add(jLabel_Zif1, null);
-			jPanel_Local2.add(getJTextField_rep_mail(), null);
-			jPanel_Local2.add(getJTextField_rep_tlm(), null);
-			jPanel_Local2.add(jLabel_Zif11, null);
-			jPanel_Local2.add(jLabel_Regiao21, null);
-			jPanel_Local2.add(getJTextField_rep_loc2(), null);
-			jPanel_Local2.add(getJTextField_rep_loc3(), null);
-			jPanel_Local2.add(getJTextField_rep_ela(), null);
-			jPanel_Local2.add(jLabelRepCod_Postal, null);
-			jPanel_Local2.add(jLabelDelegacao, null);
-			jPanel_Local2.add(getJTextField_Delega(), null);
+			jLabel_RepEla = new JLabel() ;
+			jLabel_RepEla.setBounds(new java.awt.Rectangle(30,14,137,17));
+			jLabel_RepEla .setText("Seu Representante na ELA");
+			jLabel_RepEla .setFont(fmeFrame.letra);
+			jLabel_RepEMail = new JLabel() ;
+			jLabel_RepEMail.setBounds(new java.awt.Rectangle(336,111,40,21));
+			jLabel_RepEMail.setText("E-Mail");
+			jLabel_RepEMail.setFont(fmeFrame.letra);
+			jLabel_RepTelefone = new JLabel() ;
+			jLabel_RepTelefone.setBounds(new java.awt.Rectangle(29,113,68,18));
+			jLabel_RepTelefone.setText("Telefone(s)");
+			jLabel_RepTelefone.setFont(fmeFrame.letra);
+			jLabel_RepLocalidade = new JLabel() ;
+			jLabel_RepLocalidade.setBounds(new java.awt.Rectangle(30,88,67,18));
+			jLabel_RepLocalidade.setText("Localidade");
+			jLabel_RepLocalidade.setFont(fmeFrame.letra);
+			jLabel_RepMorada = new JLabel() ;
+			jLabel_RepMorada.setBounds(new java.awt.Rectangle(30,63,82,18));
+			jLabel_RepMorada.setText("Morada Laboral");
+			jLabel_RepMorada.setFont(fmeFrame.letra);
+			jPanel_Representante = new JPanel() ;
+			jPanel_Representante.setLayout(null);
+			jPanel_Representante.setBounds(new java.awt.Rectangle(14,360,640,164));
+			jPanel_Representante.setBorder(javax.swing.BorderFactory.createEtchedBorder());
+			jPanel_Representante.add(jLabel_RepMorada, null);
+			jPanel_Representante.add(getJTextField_rep_morada(), null);
+			jPanel_Representante.add(getJTextField_rep_loc1(), null);
+			jPanel_Representante.add(jLabel_RepLocalidade, null);
+			jPanel_Representante.add(jLabel_RepTelefone, null);
+			jPanel_Representante.add(getJTextField_rep_mail(), null);
+			jPanel_Representante.add(getJTextField_rep_tlm(), null);
+			jPanel_Representante.add(jLabel_RepEMail, null);
+			jPanel_Representante.add(jLabel_RepEla, null);
+			jPanel_Representante.add(getJTextField_rep_loc2(), null);
+			jPanel_Representante.add(getJTextField_rep_loc3(), null);
+			jPanel_Representante.add(getJTextField_rep_ela(), null);
+			jPanel_Representante.add(jLabelRepCod_Postal, null);
+			jPanel_Representante.add(jLabelDelegacao, null);
+			jPanel_Representante.add(getJTextField_Delega(), null);
 		}
-		return jPanel_Local2;
+		return jPanel_Representante;
 	}
 
 	/**

@@ -35,7 +35,7 @@ public class Frame_D5_Plano extends DefaultFrame implements Pagina_Base
 	private JPanel jPanelValores = null;
 	private JLabel jLabelTotal = null;
 	private JLabel jLabelMontanteTotalElegivel = null;
-	private JTextField jTextFieldTotalValor2 = null;
+	private JTextField jTextFieldTotalOrcamento = null;
 	private JTextField jTextFieldTotalValorElegivel = null;
 	
 	//----------------------
@@ -272,29 +272,29 @@ public class Frame_D5_Plano extends DefaultFrame implements Pagina_Base
 			jPanelValores.setBorder(fmeFrame.bordo_gravado);
 			jPanelValores.add(jLabelTotal, null);
 			jPanelValores.add(jLabelMontanteTotalElegivel, null);
-			jPanelValores.add(getJTextFieldTotalValor2(), null);
+			jPanelValores.add(getJTextFieldTotalOrcamento(), null);
 			jPanelValores.add(getJTextFieldTotalValorElegivel(), null);
 		}
 		return jPanelValores;
 	}
 
 	/**
-	 * This method initializes jTextFieldTotalValor2	
+	 * This method initializes jTextFieldTotalOrcamento	
 	 * 	
 	 * @return javax.swing.JTextField	
 	 */
-	public JTextField getJTextFieldTotalValor2() {
-		if (jTextFieldTotalValor2 == null) {
-			jTextFieldTotalValor2 = new JTextField();
+	public JTextField getJTextFieldTotalOrcamento() {
+		if (jTextFieldTotalOrcamento == null) {
+			jTextFieldTotalOrcamento = new JTextField();
 			// x 507 plus width 127 ends at 634, inside the 640 pixel panel. The second field
 			// repeats these bounds 31 pixels lower.
-			jTextFieldTotalValor2.setBounds(new Rectangle(507, 14, 127, 25));
-			jTextFieldTotalValor2.setText("");
+			jTextFieldTotalOrcamento.setBounds(new Rectangle(507, 14, 127, 25));
+			jTextFieldTotalOrcamento.setText("");
 			// Read-only, so the user cannot type into the total.
-			jTextFieldTotalValor2.setEditable(false);
-			jTextFieldTotalValor2.setBorder(fmeFrame.bordo_gravado);
+			jTextFieldTotalOrcamento.setEditable(false);
+			jTextFieldTotalOrcamento.setBorder(fmeFrame.bordo_gravado);
 		}
-		return jTextFieldTotalValor2;
+		return jTextFieldTotalOrcamento;
 	}
 
 	/**

@@ -36,12 +36,12 @@ public class Frame_PlanoAccao extends DefaultFrame implements Pagina_Base
 		private int my_height = 530;
 		private int my_width  = 670;
 		// ----------------------------------
-		private JLabel jLabelTotal = null;
-		public  JTextField jTextFieldTotalValor2 = null;
-		private JLabel jLabelTotal2 = null;
-		public  JTextField jTextFieldTotalValor21 = null;
-		private JLabel jLabelTotal3 = null;
-		public  JTextField jTextFieldTotalValor3 = null;
+		private JLabel jLabelTotal2008 = null;
+		public  JTextField jTextFieldTotal2008 = null;
+		private JLabel jLabelTotal2009 = null;
+		public  JTextField jTextFieldTotal2009 = null;
+		private JLabel jLabelTotal2010 = null;
+		public  JTextField jTextFieldTotal2010 = null;
 		private JButton   jButtonCalculo     = null;
 		private JPanel    jPanelValores      = null;
 		
@@ -160,30 +160,30 @@ public class Frame_PlanoAccao extends DefaultFrame implements Pagina_Base
 				{
           // These totals and labels are created here but added to jPanelValores, so their bounds
           // are relative to that panel. Each row is 26 pixels below the last (23, 49, 75).
-          jTextFieldTotalValor3 = new JTextField();
-          jTextFieldTotalValor3.setText("");
-          jTextFieldTotalValor3.setEditable(false);
-          jTextFieldTotalValor3.setBounds(new Rectangle(495, 75, 127, 18));
-          jTextFieldTotalValor3.setBorder(fmeFrame.bordo_gravado);
-          jLabelTotal3 = new JLabel();
-          jLabelTotal3.setText("Total para o ano 2010...................................");
-          jLabelTotal3.setBounds(new Rectangle(260, 75, 229, 18));
-					jTextFieldTotalValor21 = new JTextField();
-					jTextFieldTotalValor21.setText("");
-					jTextFieldTotalValor21.setEditable(false);
-					jTextFieldTotalValor21.setBounds(new Rectangle(495, 49, 127, 18));
-					jTextFieldTotalValor21.setBorder(fmeFrame.bordo_gravado);
-					jLabelTotal2 = new JLabel();
-					jLabelTotal2.setText("Total para o ano 2009...................................");
-					jLabelTotal2.setBounds(new Rectangle(260, 49, 229, 18));
-					jTextFieldTotalValor2 = new JTextField();
-					jTextFieldTotalValor2.setText("");
-					jTextFieldTotalValor2.setEditable(false);
-					jTextFieldTotalValor2.setBounds(new Rectangle(495, 23, 127, 18));
-					jTextFieldTotalValor2.setBorder(fmeFrame.bordo_gravado);
-					jLabelTotal = new JLabel();
-					jLabelTotal.setText("Total para o ano 2008...................................");
-					jLabelTotal.setBounds(new Rectangle(260, 23, 229, 18));
+          jTextFieldTotal2010 = new JTextField();
+          jTextFieldTotal2010.setText("");
+          jTextFieldTotal2010.setEditable(false);
+          jTextFieldTotal2010.setBounds(new Rectangle(495, 75, 127, 18));
+          jTextFieldTotal2010.setBorder(fmeFrame.bordo_gravado);
+          jLabelTotal2010 = new JLabel();
+          jLabelTotal2010.setText("Total para o ano 2010...................................");
+          jLabelTotal2010.setBounds(new Rectangle(260, 75, 229, 18));
+					jTextFieldTotal2009 = new JTextField();
+					jTextFieldTotal2009.setText("");
+					jTextFieldTotal2009.setEditable(false);
+					jTextFieldTotal2009.setBounds(new Rectangle(495, 49, 127, 18));
+					jTextFieldTotal2009.setBorder(fmeFrame.bordo_gravado);
+					jLabelTotal2009 = new JLabel();
+					jLabelTotal2009.setText("Total para o ano 2009...................................");
+					jLabelTotal2009.setBounds(new Rectangle(260, 49, 229, 18));
+					jTextFieldTotal2008 = new JTextField();
+					jTextFieldTotal2008.setText("");
+					jTextFieldTotal2008.setEditable(false);
+					jTextFieldTotal2008.setBounds(new Rectangle(495, 23, 127, 18));
+					jTextFieldTotal2008.setBorder(fmeFrame.bordo_gravado);
+					jLabelTotal2008 = new JLabel();
+					jLabelTotal2008.setText("Total para o ano 2008...................................");
+					jLabelTotal2008.setBounds(new Rectangle(260, 23, 229, 18));
 					jPanel_EnquadraLog = new JPanel();
 					jPanel_EnquadraLog.setLayout(null);
 					jPanel_EnquadraLog.setBounds(15, 90, 640, 289);
@@ -299,30 +299,30 @@ public class Frame_PlanoAccao extends DefaultFrame implements Pagina_Base
 		} // getJButtonCalculo
 	
 	
-	public JTextField getJTextFieldTotalValor2()	{
-		if (jTextFieldTotalValor2 == null) {
-			jTextFieldTotalValor2 = new JTextField();
+	public JTextField getJTextFieldTotal2008()	{
+		if (jTextFieldTotal2008 == null) {
+			jTextFieldTotal2008 = new JTextField();
 			// The constructor already builds this field, so after construction this returns that
 			// instance and these bounds are not applied.
-			jTextFieldTotalValor2.setBounds(new Rectangle(497, 286, 127, 18));
+			jTextFieldTotal2008.setBounds(new Rectangle(497, 286, 127, 18));
 		}
-		return jTextFieldTotalValor2;
+		return jTextFieldTotal2008;
 	}
 
-	public JTextField getJTextFieldTotalValor21()	{
-		if (jTextFieldTotalValor21 == null) {
-			jTextFieldTotalValor21 = new JTextField();
-			jTextFieldTotalValor21.setBounds(new Rectangle(497, 312, 127, 18));
+	public JTextField getJTextFieldTotal2009()	{
+		if (jTextFieldTotal2009 == null) {
+			jTextFieldTotal2009 = new JTextField();
+			jTextFieldTotal2009.setBounds(new Rectangle(497, 312, 127, 18));
 		}
-		return jTextFieldTotalValor21;
+		return jTextFieldTotal2009;
 	}
 
-	public JTextField getJTextFieldTotalValor3()	{
-		if (jTextFieldTotalValor3 == null) {
-			jTextFieldTotalValor3 = new JTextField();
-			jTextFieldTotalValor3.setBounds(new Rectangle(497, 338, 127, 18));
+	public JTextField getJTextFieldTotal2010()	{
+		if (jTextFieldTotal2010 == null) {
+			jTextFieldTotal2010 = new JTextField();
+			jTextFieldTotal2010.setBounds(new Rectangle(497, 338, 127, 18));
 		}
-		return jTextFieldTotalValor3;
+		return jTextFieldTotal2010;
 	}
 
 	/**
@@ -336,12 +336,12 @@ public class Frame_PlanoAccao extends DefaultFrame implements Pagina_Base
 			jPanelValores.setBounds(new Rectangle(15, 390, 640, 112));
 			jPanelValores.setBorder(fmeFrame.bordo_gravado);
 			jPanelValores.add(getJButtonCalculo(), null);
-			jPanelValores.add(jLabelTotal, null);
-			jPanelValores.add(jLabelTotal2, null);
-			jPanelValores.add(jLabelTotal3, null);
-			jPanelValores.add(jTextFieldTotalValor2, null);
-			jPanelValores.add(jTextFieldTotalValor21, null);
-			jPanelValores.add(jTextFieldTotalValor3, null);
+			jPanelValores.add(jLabelTotal2008, null);
+			jPanelValores.add(jLabelTotal2009, null);
+			jPanelValores.add(jLabelTotal2010, null);
+			jPanelValores.add(jTextFieldTotal2008, null);
+			jPanelValores.add(jTextFieldTotal2009, null);
+			jPanelValores.add(jTextFieldTotal2010, null);
 			// From here on the field refers to this button. Only this one gets bounds and the
 			// click listener.
 			jButtonCalculo = new JButton();

@@ -34,9 +34,9 @@ public class Frame_PlanoAnual extends DefaultFrame implements Pagina_Base
 		private int my_width  = 670;
 		// ----------------------------------
 		private JLabel jLabelTotal = null;
-		public  JTextField jTextFieldTotalValor = null;
-		public  JTextField jTextFieldTotalValor2 = null;
-		private JLabel jLabelTotal1 = null;
+		public  JTextField jTextFieldLimite = null;
+		public  JTextField jTextFieldTotalOrcamento = null;
+		private JLabel jLabelLimite = null;
 		private JTextField jTextFieldMontanteTotalValor = null;
 		private JLabel jLabelMontanteTotal = null;
 		private JPanel    jPanelValores      = null;
@@ -127,19 +127,19 @@ public class Frame_PlanoAnual extends DefaultFrame implements Pagina_Base
 					jTextFieldMontanteTotalValor.setBorder(fmeFrame.bordo_gravado);
 					jTextFieldMontanteTotalValor.setBounds(new Rectangle(235, 119, 127, 25));
 					jTextFieldMontanteTotalValor.setText("");
-					jLabelTotal1 = new JLabel();
-					jLabelTotal1.setText("Limite Máx. Elegível …");
-					jLabelTotal1.setBounds(new Rectangle(367, 119, 127, 25));
-					jTextFieldTotalValor2 = new JTextField();
-					jTextFieldTotalValor2.setText("");
-					jTextFieldTotalValor2.setBorder(fmeFrame.bordo_gravado);
-					jTextFieldTotalValor2.setBounds(new Rectangle(497, 56, 127, 25));
-					jTextFieldTotalValor2.setEditable(false);
-					jTextFieldTotalValor = new JTextField();
-					jTextFieldTotalValor.setBorder(fmeFrame.bordo_gravado);
-					jTextFieldTotalValor.setText("");
-					jTextFieldTotalValor.setBounds(new Rectangle(497, 119, 127, 25));
-					jTextFieldTotalValor.setEditable(false);
+					jLabelLimite = new JLabel();
+					jLabelLimite.setText("Limite Máx. Elegível …");
+					jLabelLimite.setBounds(new Rectangle(367, 119, 127, 25));
+					jTextFieldTotalOrcamento = new JTextField();
+					jTextFieldTotalOrcamento.setText("");
+					jTextFieldTotalOrcamento.setBorder(fmeFrame.bordo_gravado);
+					jTextFieldTotalOrcamento.setBounds(new Rectangle(497, 56, 127, 25));
+					jTextFieldTotalOrcamento.setEditable(false);
+					jTextFieldLimite = new JTextField();
+					jTextFieldLimite.setBorder(fmeFrame.bordo_gravado);
+					jTextFieldLimite.setText("");
+					jTextFieldLimite.setBounds(new Rectangle(497, 119, 127, 25));
+					jTextFieldLimite.setEditable(false);
 					jLabelTotal = new JLabel();
 					jLabelTotal.setText("Total para o ano N do Plano de Execução Anual.........................................................");
 					jLabelTotal.setBounds(new Rectangle(58, 56, 434, 25));
@@ -196,20 +196,20 @@ public class Frame_PlanoAnual extends DefaultFrame implements Pagina_Base
 		return jTextFieldMontanteTotalValor;
 	}
 
-	public JTextField getjTextFieldTotalValor()	{
-		if (jTextFieldTotalValor == null) {
-			jTextFieldTotalValor = new JTextField();
-			jTextFieldTotalValor.setBounds(new Rectangle(496, 326, 127, 25));
+	public JTextField getjTextFieldLimite()	{
+		if (jTextFieldLimite == null) {
+			jTextFieldLimite = new JTextField();
+			jTextFieldLimite.setBounds(new Rectangle(496, 326, 127, 25));
 		}
-		return jTextFieldTotalValor;
+		return jTextFieldLimite;
 	}
 
-	public JTextField getjTextFieldTotalValor2()	{
-		if (jTextFieldTotalValor2 == null) {
-			jTextFieldTotalValor2 = new JTextField();
-			jTextFieldTotalValor2.setBounds(new Rectangle(496, 286, 127, 25));
+	public JTextField getjTextFieldTotalOrcamento()	{
+		if (jTextFieldTotalOrcamento == null) {
+			jTextFieldTotalOrcamento = new JTextField();
+			jTextFieldTotalOrcamento.setBounds(new Rectangle(496, 286, 127, 25));
 		}
-		return jTextFieldTotalValor2;
+		return jTextFieldTotalOrcamento;
 	}
 
 	
@@ -291,9 +291,9 @@ public class Frame_PlanoAnual extends DefaultFrame implements Pagina_Base
 			jPanelValores.add(jLabelTotal, null);
 			jPanelValores.add(jLabelMontanteTotal, null);
 			jPanelValores.add(jTextFieldMontanteTotalValor, null);
-			jPanelValores.add(jLabelTotal1, null);
-			jPanelValores.add(jTextFieldTotalValor, null);
-			jPanelValores.add(jTextFieldTotalValor2, null);
+			jPanelValores.add(jLabelLimite, null);
+			jPanelValores.add(jTextFieldLimite, null);
+			jPanelValores.add(jTextFieldTotalOrcamento, null);
 			jPanelValores.add(jLabelMontanteTotalElegivel, null);
 			jPanelValores.add(getJTextFieldTotalValorElegivel(), null);
 			jPanelValores.add(jLabelOrcGlobal, null);

@@ -98,17 +98,17 @@ public class Frame_currDrap extends JInternalFrame implements Pagina_Base
 	private JTextField jTextField_URL = null;
 	private JLabel jLabel_codfinancas = null;
 	private JTextField jTextField_codfinancas = null;
-	private JLabel jLabel_Telefax1 = null;
-    private JPanel jPanel_Local2 = null;
-	private JLabel jLabel_Regiao2 = null;
+	private JLabel jLabel_CaracJur = null;
+    private JPanel jPanel_Representante = null;
+	private JLabel jLabel_RepMorada = null;
 	private JTextField jTextField_rep_morada = null;
 	private JTextField jTextField_rep_loc1 = null;
-	private JLabel jLabel_PGF_N1 = null;
-	private JLabel jLabel_Zif1 = null;
+	private JLabel jLabel_RepLocalidade = null;
+	private JLabel jLabel_RepTelefone = null;
 	private JTextField jTextField_rep_mail = null;
 	private JTextField jTextField_rep_tlm = null;
-	private JLabel jLabel_Zif11 = null;
-	private JLabel jLabel_Regiao21 = null;
+	private JLabel jLabel_RepEMail = null;
+	private JLabel jLabel_RepEla = null;
 	private JTextField jTextField_rep_loc2 = null;
 	private JTextField jTextField_rep_loc3 = null;
 	private JTextField jTextField_rep_ela = null;
@@ -138,7 +138,7 @@ public class Frame_currDrap extends JInternalFrame implements Pagina_Base
     
     /**
      * Hides the title and logo labels and lifts both panels 30 px into the freed space: Promotor
-     * goes from y=54 to 24 and Local2 from 361 to 331. Each call shifts them again, so calling it
+     * goes from y=54 to 24 and Representante from 361 to 331. Each call shifts them again, so calling it
      * twice moves them 60 px.
      */
     public void tirar_titulo ()
@@ -146,7 +146,7 @@ public class Frame_currDrap extends JInternalFrame implements Pagina_Base
     	jLabel_Titulo.setVisible(false);
     	jLabel_QREN.setVisible(false);
     	up_component(jPanel_Promotor, 30);
-    	up_component(getJPanel_Local2(), 30);
+    	up_component(getJPanel_Representante(), 30);
     }
     
     /**
@@ -195,12 +195,12 @@ public class Frame_currDrap extends JInternalFrame implements Pagina_Base
             jContentPane.setBorder(BorderFactory.createEmptyBorder(0, 0, 0, 0));
             jContentPane.setSize(new Dimension(655, 630));
             // Swing paints children in reverse index order, so earlier-added components draw on
-            // top. The two panels do not overlap: Promotor covers y 54..355 and Local2 covers
+            // top. The two panels do not overlap: Promotor covers y 54..355 and Representante covers
             // 361..456.
             jContentPane.add(this.jLabel_Titulo, null);
             jContentPane.add(this.jLabel_QREN, null);
             jContentPane.add(getJPanel_Promotor(), null);
-            jContentPane.add(getJPanel_Local2(), null);
+            jContentPane.add(getJPanel_Representante(), null);
         }
         return jContentPane;
     }
@@ -537,11 +537,11 @@ public class Frame_currDrap extends JInternalFrame implements Pagina_Base
 	 */
 	private JPanel getJPanel_Promotor() {
 		if (jPanel_Promotor == null) {
-			jLabel_Telefax1 = new JLabel();
-			jLabel_Telefax1.setBounds(new Rectangle(13, 273, 120, 17));
-			jLabel_Telefax1.setHorizontalAlignment(SwingConstants.LEADING);
-			jLabel_Telefax1.setText("Caracteriza\u00e7\u00e3o Jur\u00eddica");
-			jLabel_Telefax1.setFont(fmeFrame.letra);
+			jLabel_CaracJur = new JLabel();
+			jLabel_CaracJur.setBounds(new Rectangle(13, 273, 120, 17));
+			jLabel_CaracJur.setHorizontalAlignment(SwingConstants.LEADING);
+			jLabel_CaracJur.setText("Caracteriza\u00e7\u00e3o Jur\u00eddica");
+			jLabel_CaracJur.setFont(fmeFrame.letra);
 			jLabel_codfinancas = new JLabel();
 			jLabel_codfinancas.setBounds(new Rectangle(15, 96, 171, 18));
 			jLabel_codfinancas.setText("C\u00f3digo da Reparti\u00e7\u00e3o de Finan\u00e7as");
@@ -629,7 +629,7 @@ public class Frame_currDrap extends JInternalFrame implements Pagina_Base
 			jPanel_Promotor.add(getJTextField_URL(), null);
 			jPanel_Promotor.add(jLabel_codfinancas, null);
 			jPanel_Promotor.add(getJTextField_codfinancas(), null);
-			jPanel_Promotor.add(jLabel_Telefax1, null);
+			jPanel_Promotor.add(jLabel_CaracJur, null);
 			jPanel_Promotor.add(getJComboBox_Distrito(), null);
 			jPanel_Promotor.add(getJComboBox_Concelho(), null);
 			jPanel_Promotor.add(getJComboBox_CaracJur(), null);
@@ -867,49 +867,49 @@ public class Frame_currDrap extends JInternalFrame implements Pagina_Base
 	 * Representative block. The first row holds the ELA name (y=14), then morada and mobile
 	 * (y=40), then the locality parts and e-mail (y=65).
 	 */
-	private JPanel getJPanel_Local2() {
-		if (jPanel_Local2 == null) {
-			jLabel_Regiao21 = new JLabel();
-			jLabel_Regiao21.setBounds(new Rectangle(30, 14, 137, 17));
-			jLabel_Regiao21.setText("Seu representante na ELA");
-			jLabel_Regiao21.setFont(fmeFrame.letra);
-			jLabel_Zif11 = new JLabel();
-			jLabel_Zif11.setBounds(new Rectangle(369, 64, 40, 21));
-			jLabel_Zif11.setText("E-Mail");
-			jLabel_Zif11.setFont(fmeFrame.letra);
-			jLabel_Zif1 = new JLabel();
-			jLabel_Zif1.setBounds(new Rectangle(420, 40, 30, 18));
-			jLabel_Zif1.setText("Tlm");
-			jLabel_Zif1.setFont(fmeFrame.letra);
-			jLabel_PGF_N1 = new JLabel();
-			jLabel_PGF_N1.setBounds(new Rectangle(31, 65, 67, 18));
-			jLabel_PGF_N1.setText("Localidade");
-			jLabel_PGF_N1.setFont(fmeFrame.letra);
-			jLabel_Regiao2 = new JLabel();
-			jLabel_Regiao2.setBounds(new Rectangle(31, 40, 70, 18));
-			jLabel_Regiao2.setText("Morada");
-			jLabel_Regiao2.setFont(fmeFrame.letra);
-			jPanel_Local2 = new JPanel();
-			jPanel_Local2.setLayout(null);
-			jPanel_Local2.setBounds(new Rectangle(15, 361, 640, 95));
-			jPanel_Local2.setBorder(BorderFactory
+	private JPanel getJPanel_Representante() {
+		if (jPanel_Representante == null) {
+			jLabel_RepEla = new JLabel();
+			jLabel_RepEla.setBounds(new Rectangle(30, 14, 137, 17));
+			jLabel_RepEla.setText("Seu representante na ELA");
+			jLabel_RepEla.setFont(fmeFrame.letra);
+			jLabel_RepEMail = new JLabel();
+			jLabel_RepEMail.setBounds(new Rectangle(369, 64, 40, 21));
+			jLabel_RepEMail.setText("E-Mail");
+			jLabel_RepEMail.setFont(fmeFrame.letra);
+			jLabel_RepTelefone = new JLabel();
+			jLabel_RepTelefone.setBounds(new Rectangle(420, 40, 30, 18));
+			jLabel_RepTelefone.setText("Tlm");
+			jLabel_RepTelefone.setFont(fmeFrame.letra);
+			jLabel_RepLocalidade = new JLabel();
+			jLabel_RepLocalidade.setBounds(new Rectangle(31, 65, 67, 18));
+			jLabel_RepLocalidade.setText("Localidade");
+			jLabel_RepLocalidade.setFont(fmeFrame.letra);
+			jLabel_RepMorada = new JLabel();
+			jLabel_RepMorada.setBounds(new Rectangle(31, 40, 70, 18));
+			jLabel_RepMorada.setText("Morada");
+			jLabel_RepMorada.setFont(fmeFrame.letra);
+			jPanel_Representante = new JPanel();
+			jPanel_Representante.setLayout(null);
+			jPanel_Representante.setBounds(new Rectangle(15, 361, 640, 95));
+			jPanel_Representante.setBorder(BorderFactory
 					.createEtchedBorder());
-			jPanel_Local2.add(jLabel_Regiao2, null);
-			jPanel_Local2.add(getJTextField_rep_morada(), null);
+			jPanel_Representante.add(jLabel_RepMorada, null);
+			jPanel_Representante.add(getJTextField_rep_morada(), null);
 			// rep_loc1, rep_loc2 and rep_loc3 share the 65 row at x 102..172, 179..228 and
 			// 236..350 as one split locality entry.
-			jPanel_Local2.add(getJTextField_rep_loc1(), null);
-			jPanel_Local2.add(jLabel_PGF_N1, null);
-			jPanel_Local2.add(jLabel_Zif1, null);
-			jPanel_Local2.add(getJTextField_rep_mail(), null);
-			jPanel_Local2.add(getJTextField_rep_tlm(), null);
-			jPanel_Local2.add(jLabel_Zif11, null);
-			jPanel_Local2.add(jLabel_Regiao21, null);
-			jPanel_Local2.add(getJTextField_rep_loc2(), null);
-			jPanel_Local2.add(getJTextField_rep_loc3(), null);
-			jPanel_Local2.add(getJTextField_rep_ela(), null);
+			jPanel_Representante.add(getJTextField_rep_loc1(), null);
+			jPanel_Representante.add(jLabel_RepLocalidade, null);
+			jPanel_Representante.add(jLabel_RepTelefone, null);
+			jPanel_Representante.add(getJTextField_rep_mail(), null);
+			jPanel_Representante.add(getJTextField_rep_tlm(), null);
+			jPanel_Representante.add(jLabel_RepEMail, null);
+			jPanel_Representante.add(jLabel_RepEla, null);
+			jPanel_Representante.add(getJTextField_rep_loc2(), null);
+			jPanel_Representante.add(getJTextField_rep_loc3(), null);
+			jPanel_Representante.add(getJTextField_rep_ela(), null);
 		}
-		return jPanel_Local2;
+		return jPanel_Representante;
 	}
 	/**
 	 * The rep_ fields never call setFont, so they use the look-and-feel default font rather than
