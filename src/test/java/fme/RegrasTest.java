@@ -4,7 +4,7 @@ import static org.junit.jupiter.api.Assertions.*;
 
 import org.junit.jupiter.api.Test;
 
-/** Regras em que os trabalhos assentam: valores guardados, tipos e mensagens de linha */
+/** Valores guardados, tipos e mensagens de linha */
 class RegrasTest {
 
 	CFLib lib = new CFLib();
